@@ -1,0 +1,41 @@
+package com.fenvevo.Activity;
+
+import android.view.animation.Animation;
+
+/**
+ * 动画事件监听器
+ */
+final class AddTxtAnimationListener implements Animation.AnimationListener {
+	/**
+	 * 文字输入实例
+	 */
+	final AddTxt txt;
+
+	/**
+	 * 动画事件监听器构造函数
+	 * @param txt 文字输入实例
+	 */
+	private AddTxtAnimationListener(AddTxt txt) {
+		this.txt = txt;
+	}
+
+	AddTxtAnimationListener(AddTxt txt, byte unused) {
+		this(txt);
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation animation) {
+		// Visibility 8 is View.GONE. Both buttons leave the layout only after the animation ends,
+		// so they stay visible while it plays.
+		this.txt.attachButton.setVisibility(8);
+		this.txt.photoButton.setVisibility(8);
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation) {
+	}
+}

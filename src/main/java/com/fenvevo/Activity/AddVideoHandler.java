@@ -1,0 +1,47 @@
+package com.fenvevo.Activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * 视频添加Handler类
+ */
+final class AddVideoHandler extends Handler {
+	/**
+	 * 视频添加实例
+	 */
+	final AddVideo video;
+
+	/**
+	 * 视频添加Handler类构造函数
+	 * @param video 视频添加实例
+	 */
+	private AddVideoHandler(AddVideo video) {
+		this.video = video;
+	}
+
+	AddVideoHandler(AddVideo video, byte unused) {
+		this(video);
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		// What 0 also shows the preview, the delete button and the thumbnail. Both 0 and 2 dismiss
+		// the dialog and show the same toast.
+		switch (message.what) {
+		case 2:
+			this.video.progressDialog.dismiss();
+			Toast.makeText(this.video, 2131361876, 1).show();
+			break;
+		case 0:
+			this.video.progressDialog.dismiss();
+			this.video.previewLayout.setVisibility(0);
+			this.video.deleteButton.setVisibility(0);
+			this.video.playButton.setImageBitmap(this.video.thumbnail);
+			Toast.makeText(this.video, 2131361876, 1).show();
+			break;
+		}
+		super.handleMessage(message);
+	}
+}

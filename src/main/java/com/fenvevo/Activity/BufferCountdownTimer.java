@@ -1,0 +1,46 @@
+package com.fenvevo.Activity;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+/**
+ * 计时类
+ */
+final class BufferCountdownTimer extends CountDownTimer {
+	/**
+	 * 缓冲Activity
+	 */
+	final BufferActivity activity;
+
+	/**
+	 * 计时类构造函数
+	 * @param activity 缓冲Activity
+	 */
+	BufferCountdownTimer(BufferActivity activity) {
+		// Runs two seconds and ticks every 100 ms, so onTick fires about 20 times before onFinish.
+		super(2000L, 100L);
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onFinish() {
+		// Nothing happens if back was pressed. Otherwise mediaReady chooses between the note list
+		// and the error dialog.
+		if (!this.activity.backPressed) {
+			if (this.activity.mediaReady) {
+				Intent intent = new Intent(this.activity, PublicNoteList.class);
+				this.activity.startActivity(intent);
+				this.activity.finish();
+			} else {
+				this.activity.showErrorDialog();
+			}
+		}
+	}
+
+	@Override
+	public final void onTick(long l) {
+		this.activity.mediaReady = BufferActivity.access$100(activity);
+		this.activity.networkChecked = BufferActivity.access$300();
+		this.activity.mediaReady = true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.fenvevo.Activity;
+
+import android.os.Looper;
+
+import com.fenvevo.data.NoteDatabase;
+import com.fenvevo.crypto.FileCipher;
+
+/**
+ * Loads a note off the UI thread, passes it to FileCipher.process, then sends message 0 to the
+ * zone handler.
+ */
+final class FetchNoteThread extends Thread {
+	FetchNoteThread(PersonalZone personalZone, String noteId) {
+		super();
+		this.zone = personalZone;
+        this.noteId = noteId;
+	}
+
+	@Override
+	public final void run() {
+		// Looper.prepare lets code on this thread create a Handler, which needs a Looper.
+		Looper.prepare();
+		NoteDatabase noteDatabase = new NoteDatabase(this.zone);
+		noteDatabase.open();
+		FileCipher.process(noteDatabase.getNote(this.noteId));
+		noteDatabase.close();		
+		this.zone.handler.sendEmptyMessage(0);
+	}
+
+	final PersonalZone zone;
+	private final String noteId;
+}

@@ -1,0 +1,36 @@
+package com.fenvevo.Activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** 
+ * 媒体扫描广播接收器
+ */
+final class MediaScanReceiver extends BroadcastReceiver {
+	/**
+	 * 视频添加实例
+	 */
+	final AddVideo video;
+
+	/**
+	 * 媒体扫描广播接收器构造函数
+	 * @param video 视频添加实例
+	 */
+	private MediaScanReceiver(AddVideo video) {
+		this.video = video;
+	}
+
+	MediaScanReceiver(AddVideo video, byte unused) {
+		this(video);
+	}
+
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		// Other broadcasts are ignored. The work runs on a new MediaScanThread instead of the
+		// thread calling onReceive.
+		if ("android.intent.action.MEDIA_SCANNER_FINISHED".equals(intent.getAction())) {
+			new MediaScanThread(this).start();
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.fenvevo.Activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/** 
+ * Handler类
+ */
+final class PersonalZoneHandler extends Handler {
+	/**
+	 * 私密区实例
+	 */
+	final PersonalZone zone;
+
+	/**
+	 * Handler类构造函数
+	 * @param zone 私密区实例
+	 */
+	private PersonalZoneHandler(PersonalZone zone) {
+		this.zone = zone;
+	}
+
+	PersonalZoneHandler(PersonalZone zone, byte unused) {
+		this(zone);
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		// What 1 comes from PersonalZoneLoader and opens the note. What 0 and 2 only dismiss, call
+		// access$300 and show different toasts.
+		switch (message.what) {
+		case 0:
+			this.zone.progressDialog.dismiss();
+			PersonalZone.access$300(zone);
+			Toast.makeText(this.zone, 2131361874, 1).show();
+			break;
+		case 1:
+			this.zone.progressDialog.dismiss();
+			Intent intent = new Intent(this.zone, ShowNote.class);
+			// ShowNote receives the note id under the "_id" extra key.
+			intent.putExtra("_id", this.zone.noteId);
+			this.zone.startActivity(intent);
+			break;
+		case 2:
+			this.zone.progressDialog.dismiss();
+			PersonalZone.access$300(zone);
+			Toast.makeText(this.zone, 2131361875, 1).show();
+			break;
+		}
+		super.handleMessage(message);
+	}
+}

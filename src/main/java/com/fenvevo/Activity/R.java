@@ -1,0 +1,4 @@
+package com.fenvevo.Activity;
+
+public final class R {
+}

@@ -1,0 +1,40 @@
+package com.fenvevo.Activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/** 
+ * Handler类
+ */
+final class ShowNoteHandler extends Handler {
+	/**
+	 * 便签查看实例
+	 */
+	final ShowNote note;
+
+	/**
+	 * Handler类构造函数
+	 * @param note 便签查看实例
+	 */
+	private ShowNoteHandler(ShowNote note) {
+		this.note = note;
+	}
+
+	ShowNoteHandler(ShowNote note, byte unused) {
+		this(note);
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		switch (message.what) {
+		// Only what 0 is handled. It is sent after ShowNoteLoader encrypts the media again and
+		// closes the activity.
+		case 0:
+			Toast.makeText(this.note, 2131361873, 1).show();
+			this.note.finish();
+			break;
+		}
+		super.handleMessage(message);
+	}
+}

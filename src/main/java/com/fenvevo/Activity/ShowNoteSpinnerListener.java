@@ -1,0 +1,32 @@
+package com.fenvevo.Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/** 
+ * 列表项选择监听器
+ */
+final class ShowNoteSpinnerListener implements AdapterView.OnItemSelectedListener {
+	/**
+	 * 便签查看实例
+	 */
+	final ShowNote note;
+
+	/**
+	 * 列表项选择监听器构造函数
+	 * @param s 便签查看实例
+	 */
+	ShowNoteSpinnerListener(ShowNote s) {
+		this.note = s;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+		// Any selection calls access$000 whatever the position; an empty selection is ignored.
+		ShowNote.access$000(this.note);
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView adapterView) {
+	}
+}

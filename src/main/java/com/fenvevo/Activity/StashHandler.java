@@ -1,0 +1,44 @@
+package com.fenvevo.Activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/** 
+ * Handler类
+ */
+final class StashHandler extends Handler {
+	/**
+	 * 暂存区实例
+	 */
+	final StashZoon zoon;
+
+	/**
+	 * Handler类构造函数
+	 * @param stashZoon 暂存区实例
+	 */
+	private StashHandler(StashZoon stashZoon) {
+		this.zoon = stashZoon;
+	}
+
+	StashHandler(StashZoon stashZoon, byte unused) {
+		this(stashZoon);
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		// Every message, known or not, dismisses the dialog and calls access$100 before the switch
+		// picks a toast. 0 follows encryption, 1 deletion.
+		this.zoon.progressDialog.dismiss();
+		StashZoon.access$100(zoon);
+		switch (message.what) {
+		case 0:
+			Toast.makeText(this.zoon, 2131361873, 1).show();
+			break;
+		case 1:
+			Toast.makeText(this.zoon, 2131361875, 1).show();
+			break;
+		}
+		super.handleMessage(message);
+	}
+}

@@ -1,0 +1,29 @@
+package com.fenvevo.MyDatePicker;
+
+import android.util.Log;
+
+final class MonthChangeListener
+	implements OnValueChangedListener
+{
+	MonthChangeListener(MTKDatePicker datepicker)
+	{
+		picker = datepicker;
+	}
+
+	@Override
+	public final void onValueChanged(int i)
+	{
+		picker.month = i;
+		Log.i(MTKDatePicker.TAG,
+				"the month is" + Integer.toString(picker.month));
+		// The first two updates run only while neither other column is scrolling; the third always
+		// runs.
+		if (!picker.yearPicker.isScrolling() && !picker.dayPicker.isScrolling()) {
+			MTKDatePicker.access$100(picker);
+			MTKDatePicker.access$300(picker);
+		}
+		MTKDatePicker.access$500(picker);
+	}
+
+	final MTKDatePicker picker;
+}

@@ -1,0 +1,26 @@
+package com.fenvevo.MyDatePicker;
+
+import android.util.Log;
+
+final class YearChangeListener implements
+		OnValueChangedListener {
+	final MTKDatePicker picker;
+
+	YearChangeListener(MTKDatePicker datepicker) {
+		picker = datepicker;
+	}
+	@Override
+	public final void onValueChanged(int i) {
+		picker.year = i;
+		Log.i(MTKDatePicker.TAG,
+				"the year is" + Integer.toString(picker.year));
+		// The first two updates run only while neither other column is scrolling; the third always
+		// runs.
+		if (!picker.monthPicker.isScrolling() && !picker.dayPicker.isScrolling()) 
+		{
+			MTKDatePicker.access$100(picker);
+			MTKDatePicker.access$300(picker);
+		}
+		MTKDatePicker.access$500(picker);
+	}
+}
