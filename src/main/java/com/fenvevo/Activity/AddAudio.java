@@ -3,6 +3,8 @@ package com.fenvevo.Activity;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.fenvevo.R;
+
 /**
  * Shows the addaudio layout and nothing more; it keeps no state.
  */

@@ -16,16 +16,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenvevo.data.SessionStore;
+import com.fenvevo.R;
+import com.fenvevo.data.NoteSession;
 import com.fenvevo.util.AlbumArtLoader;
-import com.fenvevo.util.Globals;
+import com.fenvevo.util.AppConfig;
 import com.fenvevo.util.Utils;
 
 import java.io.IOException;
 
 /**
  * Picks one background track from storage, previews it on a looping MediaPlayer and keeps its path
- * in SessionStore.
+ * in NoteSession.
  */
 public class AddBgMusic extends Activity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     private ImageView pickButton, playButton, pauseButton, stopButton, clearButton, albumArt;
@@ -93,7 +94,7 @@ public class AddBgMusic extends Activity implements View.OnClickListener, SeekBa
                 if (Utils.endsWithAny(trackPath, getResources().getStringArray(R.array.supported_audio_suffix))) {
                     // The path is saved before the player loads it, so it stays saved even if
                     // loading throws below.
-                    SessionStore.getInstance().setBgMusicPath(trackPath);
+                    NoteSession.getInstance().setBgMusicPath(trackPath);
 
                     infoLayout.setVisibility(View.VISIBLE);
                     clearButton.setVisibility(View.VISIBLE);
@@ -174,7 +175,7 @@ public class AddBgMusic extends Activity implements View.OnClickListener, SeekBa
             clearButton.setVisibility(View.INVISIBLE);
             controlsLayout.setVisibility(View.INVISIBLE);
             seekBar.setVisibility(View.INVISIBLE);
-            SessionStore.getInstance().setBgMusicPath(null);
+            NoteSession.getInstance().setBgMusicPath(null);
             player.stop();
         }
     }
@@ -215,8 +216,8 @@ public class AddBgMusic extends Activity implements View.OnClickListener, SeekBa
 
         // On restore, the saved path is loaded with the same steps as a fresh pick, but without
         // the suffix check.
-        if (Globals.restoreSession) {
-            String path = SessionStore.getInstance().getBgMusicPath();
+        if (AppConfig.isEditing) {
+            String path = NoteSession.getInstance().getBgMusicPath();
             if (path != null) {
                 trackPath = path;
                 infoLayout.setVisibility(View.VISIBLE);

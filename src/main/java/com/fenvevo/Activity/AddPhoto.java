@@ -19,10 +19,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.fenvevo.R;
 import com.fenvevo.adapter.ThumbnailAdapter;
-import com.fenvevo.data.SessionStore;
-import com.fenvevo.util.FileUtils;
-import com.fenvevo.util.Globals;
+import com.fenvevo.data.NoteSession;
+import com.fenvevo.util.AppConfig;
+import com.fenvevo.util.FileUtil;
 import com.fenvevo.util.Utils;
 
 import java.io.File;
@@ -57,10 +58,10 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
     /**
      * Stores all three lists after every change, so a restored session sees the same lists.
      */
-    private void saveSelection() {
-        SessionStore.getInstance().setSdPhotoPaths(Utils.joinList(sdPaths));
-        SessionStore.getInstance().setPhotoPaths(Utils.joinList(allPaths));
-        SessionStore.getInstance().setCameraPhotoPaths(Utils.joinList(cameraPaths));
+    void saveSelection() {
+        NoteSession.getInstance().setSdPhotoPaths(Utils.joinList(sdPaths));
+        NoteSession.getInstance().setPhotoPaths(Utils.joinList(allPaths));
+        NoteSession.getInstance().setCameraPhotoPaths(Utils.joinList(cameraPaths));
     }
 
     // Removes the thumbnail file that the media store keeps for the image with id imageId.
@@ -69,7 +70,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
                 new String[] { String.valueOf(imageId) }, null);
         if (cursor.getCount() != 0) {
             cursor.moveToFirst();
-            FileUtils.deleteFile(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
+            FileUtil.deleteFile(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
         }
     }
 
@@ -131,7 +132,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.btn_camera:
-            // The capture file goes under Globals.photoDir, so the camera is not launched without
+            // The capture file goes under AppConfig.photoDir, so the camera is not launched without
             // mounted storage.
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Toast.makeText(this, R.string.add_music_sdunavailable, Toast.LENGTH_LONG).show();
@@ -140,7 +141,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
             captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The name is the current time in milliseconds, e.g. 1700000000000.png.
             fileName = System.currentTimeMillis() + "";
-            capturePath = Globals.photoDir + "/" + fileName + ".png";
+            capturePath = AppConfig.photoDir + "/" + fileName + ".png";
             File out = new File(capturePath);
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out));
             try {
@@ -158,7 +159,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
             // from the lists.
             if (cameraPaths.contains(selectedPath)) {
                 cameraPaths.remove(selectedPath);
-                FileUtils.deleteFile(selectedPath);
+                FileUtil.deleteFile(selectedPath);
             }
 
             if (sdPaths.contains(selectedPath)) {
@@ -215,10 +216,10 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
         // Registered here and unregistered in onDestroy.
         registerReceiver(scanReceiver, intentFilter);
 
-        if (Globals.restoreSession) {
-            String all = SessionStore.getInstance().getPhotoPaths();
-            String sd = SessionStore.getInstance().getSdPhotoPaths();
-            String cam = SessionStore.getInstance().getCameraPhotoPaths();
+        if (AppConfig.isEditing) {
+            String all = NoteSession.getInstance().getPhotoPaths();
+            String sd = NoteSession.getInstance().getSdPhotoPaths();
+            String cam = NoteSession.getInstance().getCameraPhotoPaths();
             // The lists are restored only when the combined list was saved. Missing camera or sd
             // lists stay empty.
             if (all != null) {

@@ -33,9 +33,10 @@ import android.widget.PopupWindow;
 import android.widget.PopupWindow.OnDismissListener;
 import android.widget.TextView;
 
+import com.fenvevo.R;
 import com.fenvevo.adapter.PagedItemAdapter;
-import com.fenvevo.model.AttachItem;
-import com.fenvevo.model.NoteSession;
+import com.fenvevo.data.AttachItem;
+import com.fenvevo.data.NoteSession;
 import com.fenvevo.util.AppConfig;
 import com.fenvevo.util.Utils;
 import com.fenvevo.ui.ImageAdapter;
@@ -273,7 +274,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
             }
             String name = txt.fileName;
             String content = txt.noteEdit.getText().toString();
-            File file = new File(AppConfig.sdCardRoot + "/MediaNote/" + AppConfig.noteDir, name);
+            File file = new File(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir, name);
             // FileOutputStream truncates an existing file, so each save replaces the whole note.
             // It does not create the folder, and a missing folder ends in the catch below.
             FileOutputStream stream = new FileOutputStream(file);
@@ -281,7 +282,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
             stream.close();
             // Runs only after the write succeeded, so a failed save leaves the session path
             // unchanged.
-            NoteSession.getInstance().setFilePath(AppConfig.sdCardRoot + "/MediaNote/" + AppConfig.noteDir + "/" + txt.fileName);
+            NoteSession.getInstance().setFilePath(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir + "/" + txt.fileName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -305,7 +306,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
             // drawable, so an empty one is set.
             galleryPopup.setBackgroundDrawable(new BitmapDrawable());
             galleryPopup.setOnDismissListener(dismissListener);
-            galleryPopup.showAtLocation(findViewById(R.id.contentArea), Gravity.BOTTOM, 0, AppConfig.popupYOffset);
+            galleryPopup.showAtLocation((View) findViewById(R.id.contentArea), Gravity.BOTTOM, 0, AppConfig.popupYOffset);
 			break;
 		case R.id.attachmentsBtn:
 			animateButtons();
@@ -324,7 +325,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
             attachPopup.setBackgroundDrawable(new BitmapDrawable());
             attachPopup.setAnimationStyle(R.style.PopupAnimation);
             attachPopup.setOnDismissListener(dismissListener);
-            attachPopup.showAtLocation(findViewById(R.id.contentArea), Gravity.BOTTOM, 0, AppConfig.popupYOffset);
+            attachPopup.showAtLocation((View) findViewById(R.id.contentArea), Gravity.BOTTOM, 0, AppConfig.popupYOffset);
 			break;
 		case R.id.mood:
 			moodIcon.startAnimation(clickAnimation);
@@ -448,7 +449,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         }
         // Only a new note gets defaults; in edit mode the session keeps the stored mood, weather
         // and theme.
-        if (!AppConfig.isEditMode){
+        if (!AppConfig.isEditing){
             NoteSession.getInstance().setMood(1);
             NoteSession.getInstance().setWeather(1);
             NoteSession.getInstance().setThemeIndex(2);
@@ -481,7 +482,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         dateSetListener = new AddTxtDateListener(this);
         // Runs in both modes and writes today's date and week into NoteSession.
         updateDate();	
-        if (AppConfig.isEditMode){
+        if (AppConfig.isEditing){
             weatherIcon.setImageResource(Utils.getBadgeIcon(NoteSession.getInstance().getWeather()));
             moodIcon.setImageResource(Utils.getRankIcon(NoteSession.getInstance().getMood()));
             String filename = NoteSession.getInstance().getFilePath();

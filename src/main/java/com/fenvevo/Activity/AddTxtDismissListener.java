@@ -21,7 +21,7 @@ final class AddTxtDismissListener implements PopupWindow.OnDismissListener {
 
 	@Override
 	public final void onDismiss() {
-		// Every popup dismissal, however caused, calls access$000 on the activity.
-		AddTxt.access$000(txt);
+		// Every popup dismissal, however caused, calls showButtons on the activity.
+		AddTxt.showButtons(txt);
 	}
 }

@@ -29,13 +29,13 @@ final class AddTxtSdCardWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		String str = Utils.readFileText(AppConfig.sdCardPath + "/MediaNote/" + AppConfig.noteFolder + "/" + this.txt.fileName);
+		String str = Utils.readFileText(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir + "/" + this.txt.fileName);
 		// When the saved text file reads back empty, it is deleted and the session's text file is
 		// set to null, so no empty file stays attached.
 		if ((str.equals("")) || (str == null) || (str.length() == 0)) {
-			new File(AppConfig.sdCardPath + "/MediaNote/" + AppConfig.noteFolder + "/"
+			new File(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir + "/"
 					+ this.txt.fileName).delete();
-			NoteSession.getInstance().setTextFile(null);
+			NoteSession.getInstance().setFilePath(null);
 		}
 	}
 
@@ -48,8 +48,8 @@ final class AddTxtSdCardWatcher implements TextWatcher {
 	public final void onTextChanged(CharSequence s,
 			int start, int before, int count) {
 		if (Environment.getExternalStorageState().equals("mounted")) {
-			// access$400 runs only while the external storage state is "mounted".
-			AddTxt.access$400(txt);
+			// saveNoteText runs only while the external storage state is "mounted".
+			AddTxt.saveNoteText(txt);
 		}
 	}
 }

@@ -23,7 +23,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenvevo.model.NoteSession;
+import com.fenvevo.R;
+import com.fenvevo.data.NoteSession;
 import com.fenvevo.util.AppConfig;
 import com.fenvevo.util.FileUtil;
 import com.fenvevo.util.Utils;
@@ -275,7 +276,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
         filter.addDataScheme("file");
         mediaReceiver = new MediaScanReceiver(this, (byte) 0);
         registerReceiver(mediaReceiver, filter);
-        if (AppConfig.isEditMode){
+        if (AppConfig.isEditing){
             // Edit mode restores only the path from getVideoPath, not the local path. The field is
             // set so play and preview open the same file.
             String videoPath = NoteSession.getInstance().getVideoPath();

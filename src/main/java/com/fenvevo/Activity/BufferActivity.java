@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.fenvevo.R;
 import com.fenvevo.util.AppConfig;
 
 import java.io.File;

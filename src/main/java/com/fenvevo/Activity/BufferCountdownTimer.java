@@ -39,8 +39,8 @@ final class BufferCountdownTimer extends CountDownTimer {
 
 	@Override
 	public final void onTick(long l) {
-		this.activity.mediaReady = BufferActivity.access$100(activity);
-		this.activity.networkChecked = BufferActivity.access$300();
+		this.activity.mediaReady = BufferActivity.isNetworkAvailable(activity);
+		this.activity.networkChecked = BufferActivity.prepareStorage();
 		this.activity.mediaReady = true;
 	}
 }

@@ -20,9 +20,9 @@ final class DeleteNoteThread extends Thread {
 		Looper.prepare();
 		NoteDatabase noteDatabase = new NoteDatabase(this.zone);
 		noteDatabase.open();
-		// Files are listed before the row is deleted, because getNoteFiles reads them through the
-		// note id.
-		FileUtil.deleteFiles(noteDatabase.getNoteFiles(this.noteId));
+		// The folder is looked up while the note row still exists, so this must stay before
+		// deleteNote.
+		FileUtil.delete(noteDatabase.getNoteFolder(this.noteId));
 		noteDatabase.deleteNote(this.noteId);
 		noteDatabase.close();
         this.zone.handler.sendEmptyMessage(2);

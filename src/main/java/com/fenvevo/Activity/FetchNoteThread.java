@@ -6,7 +6,7 @@ import com.fenvevo.data.NoteDatabase;
 import com.fenvevo.crypto.FileCipher;
 
 /**
- * Loads a note off the UI thread, passes it to FileCipher.process, then sends message 0 to the
+ * Loads a note off the UI thread, passes it to FileCipher.decryptAll, then sends message 0 to the
  * zone handler.
  */
 final class FetchNoteThread extends Thread {
@@ -22,7 +22,7 @@ final class FetchNoteThread extends Thread {
 		Looper.prepare();
 		NoteDatabase noteDatabase = new NoteDatabase(this.zone);
 		noteDatabase.open();
-		FileCipher.process(noteDatabase.getNote(this.noteId));
+		FileCipher.decryptAll(noteDatabase.getNote(this.noteId));
 		noteDatabase.close();		
 		this.zone.handler.sendEmptyMessage(0);
 	}

@@ -9,6 +9,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenvevo.R;
 import com.fenvevo.adapter.FileListAdapter;
 import com.fenvevo.util.AppConfig;
 

@@ -22,8 +22,8 @@ final class MediaScanThread extends Thread {
 	@Override
 	public final void run() {
 		super.run();
-		// Prepares a Looper so access$100 can run code on this worker thread that requires one.
+		// Prepares a Looper so importCapturedVideo can run code on this worker thread that requires one.
 		Looper.prepare();
-		AddVideo.access$100(this.receiver.video, this.receiver.video.pickedIntent);
+		AddVideo.importCapturedVideo(this.receiver.video, this.receiver.video.pickedIntent);
 	}
 }

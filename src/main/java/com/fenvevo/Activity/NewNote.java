@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.fenvevo.R;
 import com.fenvevo.data.NoteDatabase;
 import com.fenvevo.data.NoteSession;
 import com.fenvevo.util.AppConfig;
@@ -116,8 +117,8 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
 			if (Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
-				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteFolderName;
-				FileUtil.deleteFolder(path.toString());
+				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
+				FileUtil.delete(path.toString());
 				finish();
 			} else {
 				new AlertDialog.Builder(this).setTitle(R.string.system_alert).setMessage(R.string.quit_no_save)
@@ -196,8 +197,8 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 							.setMessage(R.string.btn_delete_msg).setPositiveButton(R.string.btn_delete, new NewNoteDeleteListener(this))
 							.setNegativeButton(R.string.btn_cancel, new NewNoteDismissListener(this)).show();
 				} else {
-					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteFolderName;
-					FileUtil.deleteFolder(path.toString());
+					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
+					FileUtil.delete(path.toString());
 					finish();
 				}
 			}

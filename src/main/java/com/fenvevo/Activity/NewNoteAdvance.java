@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
@@ -196,7 +197,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		pager.addView(newFlow);
 		// The screen-change listener is set once all pages exist, and then the pager starts on its
 		// first screen.
-		pager.setOnScreenChangeListener(new NoteAdvanceListener(this));
+		pager.setOnScreenChangeListener(new NoteAdvanceListener(this, (byte) 0));
 		pager.resetToFirstScreen();
 
 		// A new note gets the status background. Editing instead keeps the "_id" extra for the
@@ -224,8 +225,8 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
 			if (Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
-				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteFolderName;
-				FileUtil.deleteFolder(path.toString());
+				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
+				FileUtil.delete(path.toString());
 				finish();
 			} else {
 				new AlertDialog.Builder(this).setTitle(R.string.system_alert).setMessage(R.string.quit_no_save)
@@ -282,8 +283,8 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 							.setPositiveButton(R.string.btn_delete, new NewNoteAdvanceDeleteListener(this))
 							.setNegativeButton(R.string.btn_cancel, new NewNoteAdvanceDismissListener(this)).show();
 				} else {
-					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteFolderName;
-					FileUtil.deleteFolder(path.toString());
+					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
+					FileUtil.delete(path.toString());
 					finish();
 				}
 			}

@@ -26,8 +26,8 @@ final class NewNoteAdvanceDeleteListener implements DialogInterface.OnClickListe
 	public final void onClick(DialogInterface dialog, int which) {
 		// Unlike discard, this deletes the note folder even when AppConfig.isEditing is set, then
 		// dismisses and finishes.
-		FileUtil.delete(new StringBuilder().append(AppConfig.sdCardPath).append("/MediaNote/")
-				.append(AppConfig.noteFolder).toString().toString());
+		FileUtil.delete(new StringBuilder().append(AppConfig.sdRootPath).append("/MediaNote/")
+				.append(AppConfig.noteDir).toString().toString());
 		dialog.dismiss();
 		this.advance.finish();
 	}

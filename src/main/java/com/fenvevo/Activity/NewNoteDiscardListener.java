@@ -27,8 +27,8 @@ final class NewNoteDiscardListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		// Deletes the whole current note folder under MediaNote on the SD card, then closes
 		// without saving.
-		FileUtil.delete(new StringBuilder().append(AppConfig.sdCardPath).append("/MediaNote/")
-				.append(AppConfig.noteFolder).toString().toString());
+		FileUtil.delete(new StringBuilder().append(AppConfig.sdRootPath).append("/MediaNote/")
+				.append(AppConfig.noteDir).toString().toString());
 		this.note.finish();
 	}
 }

@@ -29,11 +29,11 @@ final class PersonalZoneHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		// What 1 comes from PersonalZoneLoader and opens the note. What 0 and 2 only dismiss, call
-		// access$300 and show different toasts.
+		// applyModeAndReload and show different toasts.
 		switch (message.what) {
 		case 0:
 			this.zone.progressDialog.dismiss();
-			PersonalZone.access$300(zone);
+			PersonalZone.applyModeAndReload(zone);
 			Toast.makeText(this.zone, 2131361874, 1).show();
 			break;
 		case 1:
@@ -45,7 +45,7 @@ final class PersonalZoneHandler extends Handler {
 			break;
 		case 2:
 			this.zone.progressDialog.dismiss();
-			PersonalZone.access$300(zone);
+			PersonalZone.applyModeAndReload(zone);
 			Toast.makeText(this.zone, 2131361875, 1).show();
 			break;
 		}

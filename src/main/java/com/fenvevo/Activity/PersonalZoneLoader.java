@@ -30,7 +30,7 @@ final class PersonalZoneLoader extends Thread {
 		database.open();
 		// Decrypts every media file of the note first; message 1 then makes the handler open
 		// ShowNote.
-		FileCipher.decryptAll(database.getMediaFiles(this.zone.noteId));
+		FileCipher.decryptAll(database.getNote(this.zone.noteId));
 		database.close();
 		this.zone.handler.sendEmptyMessage(1);
 	}

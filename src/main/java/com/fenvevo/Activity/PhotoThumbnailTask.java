@@ -72,7 +72,7 @@ final class PhotoThumbnailTask extends AsyncTask {
 				}
 				this.photo.confirmButton.setImageBitmap(bitmap);
 				this.photo.thumbnail = bitmap;
-				AddPhoto.access$800(this.photo);
+				this.photo.saveSelection();
 				return;
 			}
 			bitmap.recycle();

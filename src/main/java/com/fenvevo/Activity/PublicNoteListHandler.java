@@ -27,27 +27,27 @@ final class PublicNoteListHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message message) {
-		// access$100 gets true only for what 2, which closes loadingDialog; every other case
+		// applyModeAndReload gets true only for what 2, which closes loadingDialog; every other case
 		// closes progressDialog.
 		switch (message.what) {
 		case 0:
-			PublicNoteList.access$100(this.list, false);
+			PublicNoteList.applyModeAndReload(this.list, false);
 			this.list.progressDialog.dismiss();
 			Toast.makeText(this.list, 2131361873, 1).show();
 			break;
 		case 1:
-			PublicNoteList.access$100(this.list, false);
+			PublicNoteList.applyModeAndReload(this.list, false);
 			this.list.progressDialog.dismiss();
 			Toast.makeText(this.list, 2131361875, 1).show();
 			break;
 		case 2:
-			PublicNoteList.access$100(this.list, true);
+			PublicNoteList.applyModeAndReload(this.list, true);
 			this.list.loadingDialog.dismiss();
 			break;
 		// What 3 dismisses with no toast, unlike 0 and 1.
 		case 3:
 			this.list.progressDialog.dismiss();
-			PublicNoteList.access$100(this.list, false);
+			PublicNoteList.applyModeAndReload(this.list, false);
 			break;
 		}
 		super.handleMessage(message);

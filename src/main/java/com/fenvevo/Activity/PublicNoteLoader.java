@@ -29,7 +29,7 @@ final class PublicNoteLoader extends Thread {
 		note.open();
 		// Encrypts every media file of the selected note; message 0 then reports completion to the
 		// list handler.
-		FileCipher.encryptAll(note.getMediaFiles(this.list.selectedTitle));
+		FileCipher.encryptAll(note.getNote(this.list.selectedTitle));
 		note.close();
 		this.list.handler.sendEmptyMessage(0);
 	}

@@ -21,7 +21,7 @@ final class ReloadNoteThread extends Thread {
 		Looper.prepare();
 		NoteDatabase noteDatabase = new NoteDatabase(this.zone);
 		noteDatabase.open();
-        FileCipher.process(noteDatabase.getNote(this.noteId));
+        FileCipher.decryptAll(noteDatabase.getNote(this.noteId));
         noteDatabase.close();
         this.zone.handler.sendEmptyMessage(2);
 		

@@ -7,13 +7,13 @@ final class ScanDelayThread extends Thread {
 	/**
 	 * 扫描sd卡广播接收器
 	 */
-	final AddPhoto.ScanSdReceiver receiver;
+	final ScanSdReceiver receiver;
 
 	/**
 	 * 扫描延迟加载线程类构造函数
 	 * @param receiver 扫描sd卡广播接收器
 	 */
-	ScanDelayThread(AddPhoto.ScanSdReceiver receiver) {
+	ScanDelayThread(ScanSdReceiver receiver) {
 		this.receiver = receiver;
 	}
 
@@ -22,10 +22,10 @@ final class ScanDelayThread extends Thread {
 		super.run();
 		try {
 			this.receiver.photo.loadImageId(this.receiver.photo.capturePath);
-			// Waits one second after loadImageId before access$300. An interrupt skips access$300
+			// Waits one second after loadImageId before deleteThumbnail. An interrupt skips deleteThumbnail
 			// and only prints the trace.
 			Thread.sleep(1000L);
-			AddPhoto.access$300(receiver.photo);
+			this.receiver.photo.deleteThumbnail();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
@@ -57,7 +58,7 @@ public class SearchNoteActivity extends Activity implements View.OnClickListener
 	
 	private LinearLayout adContainer;
 	@Override
-	public final void onDateSet(MTKDatePicker mtkDatePicker, int year, int monthOfYear, int dayOfMonth) {		
+	public final void onDateChanged(MTKDatePicker mtkDatePicker, int year, int monthOfYear, int dayOfMonth) {		
 		// The picker tag decides which date is written: 0 (set for the start button) fills the
 		// start fields, any other tag fills the end fields.
 		switch (mtkDatePicker.getId()) {
@@ -83,7 +84,7 @@ public class SearchNoteActivity extends Activity implements View.OnClickListener
 			MTKDatePicker picker1 = (MTKDatePicker) view1.findViewById(R.id.datePicker);
 			// init takes a 0-based month, hence the minus one; the end picker below does the same.
 			picker1.init(startYear, startMonth - 1, startDay, this);
-			// onDateSet reads this tag back to route the chosen date into the start fields; the
+			// onDateChanged reads this tag back to route the chosen date into the start fields; the
 			// end picker uses 1.
 			picker1.setTag(Integer.valueOf(0));
 			

@@ -25,12 +25,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
 import com.fenvevo.Service.BgMusicService;
-import com.fenvevo.adapter.BitmapCache;
 import com.fenvevo.adapter.GalleryImageAdapter;
+import com.fenvevo.adapter.ThumbnailAdapter;
 import com.fenvevo.data.AttachItem;
 import com.fenvevo.data.NoteDatabase;
 import com.fenvevo.data.NoteRecord;
@@ -85,16 +86,16 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		int first = showNote.gallery.getFirstVisiblePosition() - 3;
 		int last = showNote.gallery.getLastVisiblePosition() + 3;
 		for (int i = 0; i < first; i++) {
-			Bitmap bitmap = BitmapCache.bitmaps[i];
+			Bitmap bitmap = ThumbnailAdapter.bitmaps[i];
 			if (bitmap != null) {
-				BitmapCache.bitmaps[i] = null;
+				ThumbnailAdapter.bitmaps[i] = null;
 				bitmap.recycle();
 			}
 		}
-		for (int i = last + 1; i < BitmapCache.bitmaps.length; i++) {
-			Bitmap bitmap = BitmapCache.bitmaps[i];
+		for (int i = last + 1; i < ThumbnailAdapter.bitmaps.length; i++) {
+			Bitmap bitmap = ThumbnailAdapter.bitmaps[i];
 			if (bitmap != null) {
-				BitmapCache.bitmaps[i] = null;
+				ThumbnailAdapter.bitmaps[i] = null;
 				bitmap.recycle();
 			}
 		}
@@ -111,7 +112,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		imageUrls = noteRecord.getImageUrls();
 		videoUrl = noteRecord.getVideoUrl();
 		titleText = noteRecord.getTitle();
-		moodText = noteRecord.getMood();
+		moodText = noteRecord.getDate();
 		weekText = noteRecord.getWeek();
 		weatherIndex = noteRecord.getWeatherIndex();
 		moodIndex = noteRecord.getMoodIndex();
@@ -145,7 +146,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 				Iterator iterator = pictures.iterator();// 在已有的表情中进行循环匹配
 				while (iterator.hasNext()) {
 					AttachItem temp = (AttachItem) iterator.next();
-					if (temp.getCode().equals(filteStr)) {
+					if (temp.getKey().equals(filteStr)) {
 						name = filteStr.substring(1, filteStr.length() - 1);//如果发现和原有表情匹配相同,则取得字符串
 					}
 				}
@@ -224,8 +225,8 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		int length = R.raw.class.getDeclaredFields().length;
 		for (int i = 1; i < length + 1; i++) {
 			AttachItem emotion = new AttachItem();
-			emotion.setCode("[a"+i+"]");
-			emotion.setResourceId(getResources().getIdentifier("a"+i, "raw", "com.fenvevo.Activity"));
+			emotion.setKey("[a"+i+"]");
+			emotion.setResId(getResources().getIdentifier("a"+i, "raw", "com.fenvevo.Activity"));
 			pictures.add(emotion);
 		}
 		/* get device metrics screenWidth, screenHeight */

@@ -29,7 +29,7 @@ final class ShowNoteLoader extends Thread {
 		database.open();
 		// Encrypts the media files again after viewing; message 0 then makes the handler toast and
 		// finish ShowNote.
-		FileCipher.encryptAll(database.getMediaFiles(this.note.noteId));
+		FileCipher.encryptAll(database.getNote(this.note.noteId));
 		database.close();
 		this.note.progressDialog.dismiss();
 		this.note.handler.sendEmptyMessage(0);

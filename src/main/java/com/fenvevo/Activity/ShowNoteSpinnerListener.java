@@ -22,8 +22,8 @@ final class ShowNoteSpinnerListener implements AdapterView.OnItemSelectedListene
 
 	@Override
 	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-		// Any selection calls access$000 whatever the position; an empty selection is ignored.
-		ShowNote.access$000(this.note);
+		// Any selection calls releaseOffscreenBitmaps whatever the position; an empty selection is ignored.
+		ShowNote.releaseOffscreenBitmaps(this.note);
 	}
 
 	@Override

@@ -27,10 +27,10 @@ final class StashHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message message) {
-		// Every message, known or not, dismisses the dialog and calls access$100 before the switch
+		// Every message, known or not, dismisses the dialog and calls applyModeAndReload before the switch
 		// picks a toast. 0 follows encryption, 1 deletion.
 		this.zoon.progressDialog.dismiss();
-		StashZoon.access$100(zoon);
+		StashZoon.applyModeAndReload(zoon);
 		switch (message.what) {
 		case 0:
 			Toast.makeText(this.zoon, 2131361873, 1).show();

@@ -29,7 +29,7 @@ final class StashLoadThread extends Thread {
 		noteDatabase.open();
 		// Encrypts all media files of the selected note; message 0 then makes StashHandler close
 		// the dialog and toast.
-		FileCipher.encryptAll(noteDatabase.getMediaFiles(zoon.selectedTitle));
+		FileCipher.encryptAll(noteDatabase.getNote(zoon.selectedTitle));
 		noteDatabase.close();
 		zoon.handler.sendEmptyMessage(0);
 	}

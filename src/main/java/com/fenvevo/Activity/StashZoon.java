@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
@@ -119,8 +120,8 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 				.getMenuInfo();
 		View contextView = info.targetView;
 		TextView temp = (TextView) contextView
-				.findViewById(R.id.diary_item_title);
-		contextView.findViewById(R.id.diary_item_id);
+				.findViewById(R.id.notes_row_view_title);
+		contextView.findViewById(R.id.notes_row_view_id);
 		// The note is identified by its displayed title, which is what updateStatus receives.
 		selectedTitle = temp.getText().toString();		
         String mode = this.mode;

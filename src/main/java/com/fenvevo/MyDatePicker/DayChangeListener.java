@@ -13,8 +13,8 @@ final class DayChangeListener implements OnValueChangedListener {
 	@Override
 	public final void onValueChanged(int i) {
 		picker.day=i;
-        MTKDatePicker.access$100(picker);
-        MTKDatePicker.access$300(picker);
-        MTKDatePicker.access$500(picker);
+        picker.adjustMaxDay();
+        picker.updateDayRange();
+        picker.notifyDateChanged();
 	}
 }

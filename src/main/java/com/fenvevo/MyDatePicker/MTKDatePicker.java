@@ -15,6 +15,8 @@ import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import com.fenvevo.R;
+
 /**
  * Three wheels for day, month and year, placed in the locale's date order. month is 0-based as in
  * Calendar.MONTH; day is 1-based.

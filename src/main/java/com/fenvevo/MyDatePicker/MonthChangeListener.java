@@ -19,10 +19,10 @@ final class MonthChangeListener
 		// The first two updates run only while neither other column is scrolling; the third always
 		// runs.
 		if (!picker.yearPicker.isScrolling() && !picker.dayPicker.isScrolling()) {
-			MTKDatePicker.access$100(picker);
-			MTKDatePicker.access$300(picker);
+			picker.adjustMaxDay();
+			picker.updateDayRange();
 		}
-		MTKDatePicker.access$500(picker);
+		picker.notifyDateChanged();
 	}
 
 	final MTKDatePicker picker;

@@ -18,7 +18,7 @@ import android.util.Log;
         // Convert the tapped view's displayed value and make it the picker's current value.
         if(absdateview != null)
         {
-            int i = MTKNumberPicker.access$000(picker, absdateview.getCurrentValue().toString());
+            int i = MTKNumberPicker.labelToValue(picker, absdateview.getCurrentValue().toString());
             Log.i("mtknumberpicker", "onItemClick,The current is" + Integer.toString(i));
             picker.setCurrent(i);
         }

@@ -15,7 +15,7 @@ final class NumberPickerScrollListener implements
 		// State 0 is what FlingRunner.finish dispatches. Read the settled value and make it
 		// current.
 		if (i == 0 && absdateview != null) {
-			int j = MTKNumberPicker.access$000(picker, absdateview
+			int j = MTKNumberPicker.labelToValue(picker, absdateview
 					.getCurrentValue().toString());
 			Log.i("mtknumberpicker",
 					"onScrollStateChanged,The current is" + Integer.toString(j));

@@ -18,9 +18,9 @@ final class YearChangeListener implements
 		// runs.
 		if (!picker.monthPicker.isScrolling() && !picker.dayPicker.isScrolling()) 
 		{
-			MTKDatePicker.access$100(picker);
-			MTKDatePicker.access$300(picker);
+			picker.adjustMaxDay();
+			picker.updateDayRange();
 		}
-		MTKDatePicker.access$500(picker);
+		picker.notifyDateChanged();
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvevo.R;
-import com.fenvevo.model.AttachItem;
+import com.fenvevo.data.AttachItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +65,8 @@ public final class PagedItemAdapter extends BaseAdapter {
 		} else {
 			holder = (ItemHolder) convertView.getTag();
 		}
-		holder.icon.setImageResource(item.getIconResId());
-		holder.label.setText(item.getLabel());
+		holder.icon.setImageResource(item.getResId());
+		holder.label.setText(item.getKey());
 
 		return convertView;
 	}

@@ -1,6 +1,6 @@
 package com.fenvevo.crypto;
 
-import com.fenvevo.model.NoteRecord;
+import com.fenvevo.data.NoteRecord;
 import com.fenvevo.util.AppConfig;
 import com.fenvevo.util.FileUtil;
 
@@ -9,10 +9,10 @@ import java.io.File;
 public final class FileCipher {
 
 	public static void encryptAll(NoteRecord n){
-		cryptFiles(n.getImagePaths(), "ENCRYPT");
-		cryptFiles(n.getAudioPaths(), "ENCRYPT");
-		cryptFiles(n.getVideoPaths(), "ENCRYPT");
-		cryptFiles(n.getFilePaths(), "ENCRYPT");
+		cryptFiles(n.getImageUrls(), "ENCRYPT");
+		cryptFiles(n.getMusicUrl(), "ENCRYPT");
+		cryptFiles(n.getVideoUrl(), "ENCRYPT");
+		cryptFiles(n.getContent(), "ENCRYPT");
 	}
 
 	// Paths are joined with '@'; each file is rewritten in place
@@ -49,10 +49,10 @@ public final class FileCipher {
 
 	}
 	public static void decryptAll(NoteRecord n){
-		cryptFiles(n.getImagePaths(), "DECRYPT");
-		cryptFiles(n.getAudioPaths(), "DECRYPT");
-		cryptFiles(n.getVideoPaths(), "DECRYPT");
-		cryptFiles(n.getFilePaths(), "DECRYPT");
+		cryptFiles(n.getImageUrls(), "DECRYPT");
+		cryptFiles(n.getMusicUrl(), "DECRYPT");
+		cryptFiles(n.getVideoUrl(), "DECRYPT");
+		cryptFiles(n.getContent(), "DECRYPT");
 
 	}
 

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
+import com.fenvevo.R;
+
 /**
  * Gallery adapter over five fixed help images. Both the item and its id are just the position.
  */

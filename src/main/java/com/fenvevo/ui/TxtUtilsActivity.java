@@ -9,6 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.fenvevo.R;
 import com.fenvevo.Activity.ShowNote;
 import com.fenvevo.Service.BgMusicService;
 

@@ -1,0 +1,28 @@
+package com.fenvevo.Activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * SD card broadcast receiver of AddTxt: once the card is mounted again, the typed text is written
+ * to the note's file.
+ */
+final class TimeChangeReceiver extends BroadcastReceiver {
+	final AddTxt txt;
+
+	private TimeChangeReceiver(AddTxt txt) {
+		this.txt = txt;
+	}
+
+	TimeChangeReceiver(AddTxt txt, byte unused) {
+		this(txt);
+	}
+
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		if (Intent.ACTION_MEDIA_MOUNTED.equals(intent.getAction())) {
+			AddTxt.saveNoteText(this.txt);
+		}
+	}
+}
