@@ -258,7 +258,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
         if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
             loadTask.cancelDecoding();
         }
-        loadTask = (PhotoThumbnailTask) new PhotoThumbnailTask(this).execute(position);
+        loadTask = (PhotoThumbnailTask) new PhotoThumbnailTask(this).execute(new Integer[] { position });
     }
 
     @Override

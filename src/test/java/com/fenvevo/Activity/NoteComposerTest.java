@@ -1,0 +1,428 @@
+package com.fenvevo.Activity;
+
+import static com.fenvevo.Activity.TestNotes.page;
+import static com.fenvevo.Activity.TestNotes.idle;
+import static com.fenvevo.Activity.TestNotes.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.style.ImageSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.fenvevo.R;
+import com.fenvevo.data.NoteDatabase;
+import com.fenvevo.data.NoteRecord;
+import com.fenvevo.data.NoteSession;
+import com.fenvevo.ui.NoteEdit;
+import com.fenvevo.ui.ScrollLayout;
+import com.fenvevo.util.AppConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteComposerTest {
+	private File sd;
+
+	@Before
+	public void mount() {
+		sd = TestNotes.mountSdCard();
+	}
+
+	private static void swipe(View view, float fromX, float toX) {
+		long t = 0;
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+		for (int i = 1; i <= 4; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, 100, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, 100, 0));
+	}
+
+	private static boolean highlighted(View tab) {
+		return tab.findViewById(R.id.tab_image).getVisibility() == View.VISIBLE;
+	}
+
+	@Test
+	public void newNoteGetsItsOwnFolderAndTabsAndSwipesMoveThePager() {
+		NewNoteAdvance advance = TestNotes.newNote();
+		File folder = new File(NoteSession.getInstance().getStoragePath());
+		assertTrue(folder.isDirectory());
+		assertEquals(new File(sd, "MediaNote"), folder.getParentFile());
+		assertFalse(AppConfig.isEditing);
+
+		ScrollLayout pager = advance.findViewById(R.id.tabcontent);
+		advance.findViewById(R.id.photoTabButton).performClick();
+		assertEquals(2, pager.getCurrentPage());
+		assertTrue(highlighted(advance.findViewById(R.id.photoTabButton)));
+		assertFalse(highlighted(advance.findViewById(R.id.textTabButton)));
+
+		swipe(pager, 250, 30);
+		assertEquals(3, pager.getCurrentPage());
+		assertTrue(highlighted(advance.findViewById(R.id.auidoTabButton)));
+		assertFalse(highlighted(advance.findViewById(R.id.photoTabButton)));
+		swipe(pager, 30, 250);
+		assertEquals(2, pager.getCurrentPage());
+		assertTrue(highlighted(advance.findViewById(R.id.photoTabButton)));
+	}
+
+	@Test
+	public void typedTextIsWrittenToTheNoteFolderAndAnEmptiedTextRemovesTheFile() throws Exception {
+		NewNoteAdvance advance = TestNotes.newNote();
+		AddTxt txt = page(advance, "addtxt");
+		NoteEdit edit = txt.findViewById(R.id.contentEdt);
+		edit.setText("A day at the sea");
+		File file = new File(NoteSession.getInstance().getFilePath());
+		assertEquals(NoteSession.getInstance().getStoragePath(), file.getParent());
+		assertEquals("A day at the sea", new String(java.nio.file.Files.readAllBytes(file.toPath())));
+
+		edit.setText("");
+		assertFalse(file.exists());
+		assertNull(NoteSession.getInstance().getFilePath());
+
+		EditText remark = txt.findViewById(R.id.remarkEdt);
+		remark.setText("Holiday");
+		assertEquals("Holiday", NoteSession.getInstance().getRemark());
+		remark.setText("");
+		assertEquals(txt.getString(R.string.remark_tip), NoteSession.getInstance().getRemark());
+	}
+
+	@Test
+	public void dateMoodAndWeatherDialogsSetTheNotesValues() {
+		AddTxt txt = page(TestNotes.newNote(), "addtxt");
+		txt.findViewById(R.id.dateTxt).performClick();
+		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		dialog.updateDate(2024, Calendar.MARCH, 5);
+		dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("2024-03-05", ((TextView) txt.findViewById(R.id.dateTxt)).getText().toString());
+		assertEquals("Tuesday", ((TextView) txt.findViewById(R.id.weekTxt)).getText().toString());
+		assertEquals("2024-03-05", NoteSession.getInstance().getDate());
+		assertEquals("Tuesday", NoteSession.getInstance().getWeek());
+
+		txt.findViewById(R.id.mood).performClick();
+		AlertDialog moodDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		moodDialog.getWindow().findViewById(R.id.mood4).performClick();
+		assertEquals(4, NoteSession.getInstance().getMood());
+		assertEquals(R.drawable.face05, shadowOf(((ImageView) txt.findViewById(R.id.mood)).getDrawable()).getCreatedFromResId());
+		assertFalse(moodDialog.isShowing());
+
+		txt.findViewById(R.id.weather).performClick();
+		ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.weather6).performClick();
+		assertEquals(6, NoteSession.getInstance().getWeather());
+		assertEquals(R.drawable.weather06, shadowOf(((ImageView) txt.findViewById(R.id.weather)).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void emoticonPopupPagesTheEmoticonsAndATapInsertsTheCodeAsItsImage() {
+		AddTxt txt = page(TestNotes.newNote(), "addtxt");
+		txt.findViewById(R.id.attachmentsBtn).performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		assertEquals(4, txt.attachLayout.getChildCount());
+		GridView second = (GridView) txt.attachLayout.getChildAt(1);
+		assertEquals(30, second.getAdapter().getCount());
+
+		txt.attachLayout.snapToScreen(1);
+		assertEquals(R.drawable.cur_page_bg_item, shadowOf(txt.emojiIcon2.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.not_cur_page_bg_item, shadowOf(txt.emojiIcon1.getBackground()).getCreatedFromResId());
+
+		// the fourth emoticon of the second page is [a34]
+		second.performItemClick(null, 3, 3);
+		NoteEdit edit = txt.findViewById(R.id.contentEdt);
+		assertEquals("[a34]", edit.getText().toString());
+		ImageSpan[] spans = edit.getText().getSpans(0, 5, ImageSpan.class);
+		assertEquals(1, spans.length);
+	}
+
+	@Test
+	public void themeGallerySetsTheWindowBackground() {
+		NewNoteAdvance advance = TestNotes.newNote();
+		AddTxt txt = page(advance, "addtxt");
+		txt.findViewById(R.id.imagesBtn).performClick();
+		Gallery gallery = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.galleryList);
+		gallery.performItemClick(null, 4, 4);
+		assertEquals(4, NoteSession.getInstance().getThemeIndex());
+		assertEquals(R.drawable.help_image_05,
+				shadowOf(advance.getWindow().getDecorView().getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void cameraAndPickedPhotosJoinTheGalleryAndDeleteRemovesTheSelectedOne() throws Exception {
+		NewNoteAdvance advance = TestNotes.newNote();
+		AddPhoto photo = page(advance, "addphoto");
+		photo.findViewById(R.id.btn_camera).performClick();
+		Intent camera = shadowOf(advance).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		File shot = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		TestNotes.writeFile(shot.getParentFile(), shot.getName(), new byte[] { 1 });
+		shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+
+		File picked = TestNotes.writeFile(new File(sd, "Pictures"), "beach.JPG", new byte[] { 2 });
+		pick(photo, R.id.btn_sdcard, picked);
+		Gallery gallery = photo.findViewById(R.id.gallery);
+		TestNotes.settle(() -> photo.loadTask.getStatus() == AsyncTask.Status.FINISHED);
+		assertEquals(2, gallery.getAdapter().getCount());
+		assertEquals(View.VISIBLE, gallery.getVisibility());
+		assertEquals(shot.getPath() + "@" + picked.getPath(), NoteSession.getInstance().getPhotoPaths());
+
+		pick(photo, R.id.btn_sdcard, TestNotes.writeFile(sd, "notes.txt", new byte[] { 3 }));
+		assertEquals(photo.getString(R.string.addphoto_unsupported_picture_type), ShadowToast.getTextOfLatestToast());
+		assertEquals(2, gallery.getAdapter().getCount());
+
+		photo.selectedPath = shot.getPath();
+		photo.findViewById(R.id.btn_delete).performClick();
+		assertFalse(shot.exists());
+		assertEquals(picked.getPath(), NoteSession.getInstance().getPhotoPaths());
+		photo.selectedPath = picked.getPath();
+		photo.findViewById(R.id.btn_delete).performClick();
+		assertTrue(picked.exists());
+		assertNull(NoteSession.getInstance().getPhotoPaths());
+		assertEquals(View.INVISIBLE, gallery.getVisibility());
+	}
+
+	@Test
+	public void pickedVideoShowsItsPreviewAnotherSuffixIsInvalidAndRemoveClearsIt() throws Exception {
+		AddVideo video = page(TestNotes.newNote(), "addvideo");
+		File clip = TestNotes.writeFile(new File(sd, "Movies"), "trip.mp4", new byte[] { 1 });
+		pick(video, R.id.videoGalleryBtn, clip);
+		idle();
+		assertEquals(View.VISIBLE, video.previewLayout.getVisibility());
+		assertEquals(clip.getPath(), NoteSession.getInstance().getVideoUrl());
+
+		pick(video, R.id.videoGalleryBtn, TestNotes.writeFile(sd, "song.mp3", new byte[] { 1 }));
+		assertEquals(video.getString(R.string.invalid_video), ShadowToast.getTextOfLatestToast());
+		assertEquals(clip.getPath(), NoteSession.getInstance().getVideoUrl());
+
+		video.findViewById(R.id.removeBtn).performClick();
+		assertEquals(View.INVISIBLE, video.previewLayout.getVisibility());
+		assertNull(NoteSession.getInstance().getVideoUrl());
+	}
+
+	@Test
+	public void capturedVideoIsImportedAfterTheMediaScan() throws Exception {
+		AddVideo video = page(TestNotes.newNote(), "addvideo");
+		video.findViewById(R.id.videoCaptureBtn).performClick();
+		Intent capture = shadowOf(video.getParent()).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+		String target = capture.getStringExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals(NoteSession.getInstance().getStoragePath(), new File(target).getParent());
+		// the camera wrote its file where it was told
+		TestNotes.writeFile(new File(target).getParentFile(), new File(target).getName(), new byte[] { 7 });
+		shadowOf(video).receiveResult(capture, Activity.RESULT_OK, new Intent());
+		video.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, android.net.Uri.parse("file://" + sd)));
+		TestNotes.settle(() -> !video.progressDialog.isShowing());
+		assertEquals(video.getString(R.string.saved_sucess), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void pickedTrackPlaysPausesStopsSeeksAndClearDropsIt() throws Exception {
+		AddBgMusic music = page(TestNotes.newNote(), "addmusic");
+		File track = TestNotes.writeFile(new File(sd, "Music"), "song.mp3", new byte[] { 1 });
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		pick(music, R.id.btn_pick_music, track);
+		assertEquals(track.getPath(), NoteSession.getInstance().getBgMusicPath());
+		assertEquals(View.VISIBLE, music.findViewById(R.id.controls_layout).getVisibility());
+		SeekBar seek = music.findViewById(R.id.seekbar_progress);
+		assertEquals(60000, seek.getMax());
+
+		music.findViewById(R.id.btn_play).performClick();
+		assertTrue(music.player.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertTrue(seek.getProgress() > 0);
+		music.findViewById(R.id.btn_pause).performClick();
+		assertFalse(music.player.isPlaying());
+		seek.setProgress(30000);
+		music.onStopTrackingTouch(seek);
+		idle();
+		assertEquals(30000, music.player.getCurrentPosition());
+		music.findViewById(R.id.btn_play).performClick();
+		music.findViewById(R.id.btn_stop).performClick();
+		idle();
+		assertFalse(music.player.isPlaying());
+		assertEquals(0, music.player.getCurrentPosition());
+
+		music.findViewById(R.id.btn_clear).performClick();
+		assertNull(NoteSession.getInstance().getBgMusicPath());
+		assertEquals(View.INVISIBLE, music.findViewById(R.id.controls_layout).getVisibility());
+
+		pick(music, R.id.btn_pick_music, TestNotes.writeFile(sd, "clip.mp4", new byte[] { 1 }));
+		assertEquals(music.getString(R.string.unsupported_audio_type), ShadowToast.getTextOfLatestToast());
+		assertNull(NoteSession.getInstance().getBgMusicPath());
+	}
+
+	@Test
+	public void filePickerListsFoldersThenFilesOpensAFolderAndReturnsAFile() throws Exception {
+		TestNotes.writeFile(new File(sd, "Pictures"), "a.png", new byte[] { 1 });
+		File picture = TestNotes.writeFile(new File(sd, "Pictures/2024"), "b.png", new byte[] { 1 });
+		File[] top = sd.listFiles();
+		ListSDCardFiles picker = Robolectric.buildActivity(ListSDCardFiles.class).setup().get();
+		ListView list = picker.findViewById(R.id.list);
+		assertEquals(top.length, list.getCount());
+		int pictures = -1;
+		for (int i = 0; i < list.getCount(); i++) {
+			if (label(list, i).equals("Pictures")) pictures = i;
+		}
+		list.performItemClick(null, pictures, pictures);
+		assertEquals(picker.getString(R.string.product_sd), label(list, 0));
+		assertEquals(picker.getString(R.string.product_prent), label(list, 1));
+		assertEquals("2024", label(list, 2));
+		assertEquals("a.png", label(list, 3));
+
+		list.performItemClick(null, 2, 2);
+		list.performItemClick(null, 2, 2);
+		assertTrue(picker.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+		assertEquals(picture.getPath(), shadowOf(picker).getResultIntent().getStringExtra("sd_file_path"));
+	}
+
+	private static String label(ListView list, int i) {
+		return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.file_item_label)).getText().toString();
+	}
+
+	@Test
+	public void saveStoresTheWholeNoteAndItAppearsInTheList() throws Exception {
+		File picked = TestNotes.writeFile(new File(sd, "Pictures"), "beach.png", new byte[] { 1 });
+		File track = TestNotes.writeFile(new File(sd, "Music"), "song.mp3", new byte[] { 1 });
+		File clip = TestNotes.writeFile(new File(sd, "Movies"), "trip.3gp", new byte[] { 1 });
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		NewNoteAdvance advance = TestNotes.newNote();
+		AddTxt txt = page(advance, "addtxt");
+		((EditText) txt.findViewById(R.id.remarkEdt)).setText("Sea");
+		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText("Sun [a1]");
+		NoteSession.getInstance().setMood(3);
+		NoteSession.getInstance().setWeather(2);
+		AddPhoto photo = page(advance, "addphoto");
+		pick(photo, R.id.btn_sdcard, picked);
+		AddVideo video = page(advance, "addvideo");
+		pick(video, R.id.videoGalleryBtn, clip);
+		AddBgMusic music = page(advance, "addmusic");
+		pick(music, R.id.btn_pick_music, track);
+		String text = NoteSession.getInstance().getFilePath();
+		String date = NoteSession.getInstance().getDate();
+
+		advance.findViewById(R.id.save).performClick();
+		assertTrue(advance.isFinishing());
+		assertEquals(advance.getString(R.string.saved_sucess), ShadowToast.getTextOfLatestToast());
+
+		NoteDatabase db = new NoteDatabase(advance);
+		db.open();
+		NoteRecord note = db.getNote("Sea");
+		db.close();
+		assertEquals(date, note.getDate());
+		assertEquals(3, note.getMoodIndex());
+		assertEquals(2, note.getWeatherIndex());
+		assertEquals(2, note.getBackgroundIndex());
+		assertEquals(text, note.getContent());
+		assertEquals(picked.getPath(), note.getImageUrls());
+		assertEquals(clip.getPath(), note.getVideoUrl());
+		assertEquals(track.getPath(), note.getMusicUrl());
+		assertEquals(AppConfig.statusSync, note.getStatus());
+
+		PublicNoteList list = Robolectric.buildActivity(PublicNoteList.class).setup().get();
+		ListView rows = list.findViewById(R.id.public_list_note_list);
+		View row = rows.getAdapter().getView(0, null, rows);
+		assertEquals("Sea", ((TextView) row.findViewById(R.id.notes_row_view_title)).getText().toString());
+		assertEquals("Text Photo Video Music", ((TextView) row.findViewById(R.id.notes_row_view_type)).getText().toString());
+	}
+
+	@Test
+	public void aNoteWithoutTitleIsSavedUntitledAndAnEmptyNoteIsNotSaved() {
+		NewNoteAdvance empty = TestNotes.newNote();
+		empty.findViewById(R.id.save).performClick();
+		assertFalse(empty.isFinishing());
+		assertEquals(empty.getString(R.string.switch_null), ShadowToast.getTextOfLatestToast());
+
+		TestNotes.saveNote(null, "only text");
+		NoteDatabase db = new NoteDatabase(empty);
+		db.open();
+		assertEquals("only text".length(), new File(db.getNote(empty.getString(R.string.untitled)).getContent()).length());
+		db.close();
+	}
+
+	@Test
+	public void cancelAndBackAskFirstAndDiscardOrDeleteRemoveTheNoteFolder() {
+		NewNoteAdvance advance = TestNotes.newNote();
+		File folder = new File(NoteSession.getInstance().getStoragePath());
+		((NoteEdit) page(advance, "addtxt").findViewById(R.id.contentEdt)).setText("draft");
+		advance.findViewById(R.id.cancel).performClick();
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertFalse(advance.isFinishing());
+		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertTrue(folder.exists());
+		advance.findViewById(R.id.cancel).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(advance.isFinishing());
+		assertFalse(folder.exists());
+
+		NewNoteAdvance second = TestNotes.newNote();
+		File secondFolder = new File(NoteSession.getInstance().getStoragePath());
+		((NoteEdit) page(second, "addtxt").findViewById(R.id.contentEdt)).setText("draft");
+		second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(second.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(second.isFinishing());
+		assertFalse(secondFolder.exists());
+	}
+
+	@Test
+	public void fiveTabComposerSwitchesPagesByTabAndSwipeAndSaves() {
+		NoteSession.startNew();
+		NewNote note = Robolectric.buildActivity(NewNote.class).setup().get();
+		assertTrue(note.getLocalActivityManager().getCurrentActivity() instanceof AddTxt);
+		note.findViewById(R.id.tab_photo).performClick();
+		assertTrue(note.getLocalActivityManager().getCurrentActivity() instanceof AddPhoto);
+		swipe(note.findViewById(R.id.tabcontent), 250, 20);
+		assertTrue(note.getLocalActivityManager().getCurrentActivity() instanceof AddBgMusic);
+		swipe(note.findViewById(R.id.tabcontent), 20, 250);
+		assertTrue(note.getLocalActivityManager().getCurrentActivity() instanceof AddPhoto);
+
+		note.findViewById(R.id.tab_text).performClick();
+		AddTxt txt = (AddTxt) note.getLocalActivityManager().getCurrentActivity();
+		((EditText) txt.findViewById(R.id.remarkEdt)).setText("Five tabs");
+		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText("saved from NewNote");
+		note.findViewById(R.id.save).performClick();
+		assertTrue(note.isFinishing());
+		NoteDatabase db = new NoteDatabase(note);
+		db.open();
+		assertNotNull(db.getNote("Five tabs"));
+		db.close();
+	}
+}

@@ -1,0 +1,84 @@
+package com.fenvevo.Activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.fenvevo.R;
+import com.fenvevo.data.NoteSession;
+import com.fenvevo.ui.NoteEdit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/** Test support: the SD card, waiting for the app's worker threads, and notes made through the composer. */
+final class TestNotes {
+
+	static File mountSdCard() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		BufferActivity.prepareStorage();
+		return Environment.getExternalStorageDirectory();
+	}
+
+	/* runs the main looper until the condition holds (worker threads post to it) */
+	static void settle(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500 && !done.call(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		if (!done.call()) {
+			throw new AssertionError("timed out");
+		}
+	}
+
+	static File writeFile(File dir, String name, byte[] bytes) throws Exception {
+		dir.mkdirs();
+		File file = new File(dir, name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(bytes);
+		}
+		return file;
+	}
+
+	/* taps the page's button that opens the file picker and returns the file as the picker does */
+	static void pick(Activity page, int button, File file) {
+		page.findViewById(button).performClick();
+		Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+		shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("sd_file_path", file.getPath()));
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/* starts a new note as the list's "new note" does */
+	static NewNoteAdvance newNote() {
+		NoteSession.startNew();
+		return Robolectric.buildActivity(NewNoteAdvance.class).setup().get();
+	}
+
+	static <T extends Activity> T page(NewNoteAdvance advance, String id) {
+		return (T) advance.getLocalActivityManager().getActivity(id);
+	}
+
+	/* writes a note with a title, a text and the given photos, and saves it */
+	static void saveNote(String title, String text, File... photos) {
+		NewNoteAdvance advance = newNote();
+		AddTxt txt = page(advance, "addtxt");
+		((EditText) txt.findViewById(R.id.remarkEdt)).setText(title);
+		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText(text);
+		AddPhoto photo = page(advance, "addphoto");
+		for (File file : photos) {
+			pick(photo, R.id.btn_sdcard, file);
+		}
+		advance.findViewById(R.id.save).performClick();
+	}
+}
