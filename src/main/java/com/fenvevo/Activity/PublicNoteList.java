@@ -128,7 +128,7 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 			startActivity(new Intent(this, StashZoon.class));
 			break;
 		}
-		return super.onOptionsItemSelected(item);
+		return true;
 	}
 
 	@Override

@@ -110,16 +110,16 @@ public class MTKNumberPicker extends AbsDateView {
 
 	@Override
 	protected void onScrollFinished() {
-		// settles on the nearest row
-		startFling(scrollOffset);
-		hasPendingFling = true;
+		computeLayout();
 	}
 
+	/* settles on the nearest row; the scroll listener then makes its value current */
 	@Override
 	void computeLayout() {
 		scrollOffset = 0;
+		touchState = -1;
 		invalidate();
-		flinger.finish();
+		dispatchScrollState(0);
 	}
 
 	@Override

@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.fenvevo.R;
 import com.fenvevo.data.NoteSession;
 import com.fenvevo.ui.NoteEdit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -67,6 +69,16 @@ final class TestNotes {
 
 	static <T extends Activity> T page(NewNoteAdvance advance, String id) {
 		return (T) advance.getLocalActivityManager().getActivity(id);
+	}
+
+	/* taps a row of a note list and opens the note it starts */
+	static ActivityController<ShowNote> openNote(Activity list, int listId, int position) {
+		ListView rows = list.findViewById(listId);
+		rows.performItemClick(rows.getChildAt(position), position, position);
+		Intent intent = shadowOf(list).getNextStartedActivity();
+		ActivityController<ShowNote> note = Robolectric.buildActivity(ShowNote.class, intent).setup();
+		idle();
+		return note;
 	}
 
 	/* writes a note with a title, a text and the given photos, and saves it */

@@ -1,0 +1,196 @@
+package com.fenvevo.Activity;
+
+import static com.fenvevo.Activity.TestNotes.idle;
+import static com.fenvevo.Activity.TestNotes.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvevo.R;
+import com.fenvevo.Service.BgMusicService;
+import com.fenvevo.data.NoteDatabase;
+import com.fenvevo.data.NoteSession;
+import com.fenvevo.ui.NoteEdit;
+import com.fenvevo.ui.TxtUtilsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowNoteTest {
+	private File sd;
+
+	@Before
+	public void mount() {
+		sd = TestNotes.mountSdCard();
+	}
+
+	private static ActivityController<ShowNote> openController(int position) {
+		return TestNotes.openNote(Robolectric.buildActivity(PublicNoteList.class).setup().get(), R.id.public_list_note_list, position);
+	}
+
+	private static ShowNote open(int position) {
+		return openController(position).get();
+	}
+
+	private static TxtUtilsActivity menu(ShowNote note) {
+		return (TxtUtilsActivity) note.getLocalActivityManager().getActivity("subActivity");
+	}
+
+	/* taps a menu button and lets its animation end */
+	private static void tap(TxtUtilsActivity menu, int id) {
+		menu.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	@Test
+	public void showsTheNoteWithItsEmoticonsAndPhotosAndHidesAnEmptyGallery() throws Exception {
+		File photo = TestNotes.writeFile(new File(sd, "Pictures"), "a.png", new byte[] { 1 });
+		TestNotes.saveNote("Sea", "Sun [a1] and [a20]!", photo);
+		ShowNote note = open(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertEquals("Sea", ((TextView) note.findViewById(R.id.index_note_title)).getText().toString());
+		assertEquals(NoteSession.getInstance().getDate(), ((TextView) note.findViewById(R.id.index_note_mood)).getText().toString());
+		assertEquals(NoteSession.getInstance().getWeek(), ((TextView) note.findViewById(R.id.index_note_weather)).getText().toString());
+		assertEquals(R.drawable.face02, shadowOf(((ImageView) note.findViewById(R.id.index_icon_mood)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.weather01, shadowOf(((ImageView) note.findViewById(R.id.index_icon_weather)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.help_image_03, shadowOf(note.findViewById(R.id.index_note_statuslayout).getBackground()).getCreatedFromResId());
+		Spanned text = (Spanned) ((NoteEdit) note.findViewById(R.id.index_content_text)).getText();
+		assertEquals("Sun [a1] and [a20]!", text.toString());
+		ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
+		assertEquals(2, spans.length);
+		assertEquals(13, text.getSpanStart(spans[1]));
+		Gallery gallery = note.findViewById(R.id.gallery);
+		assertEquals(View.VISIBLE, gallery.getVisibility());
+		assertEquals(photo.getPath(), gallery.getAdapter().getItem(0));
+
+		TestNotes.saveNote("Plain", "no photos");
+		ShowNote plain = open(0);
+		assertEquals("Plain", ((TextView) plain.findViewById(R.id.index_note_title)).getText().toString());
+		assertEquals(View.GONE, plain.findViewById(R.id.gallery).getVisibility());
+	}
+
+	@Test
+	public void theTrackPlaysTheMusicButtonPausesAndResumesAndLeavingStopsIt() {
+		File track = new File(sd, "Music/song.mp3");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		NewNoteAdvance advance = TestNotes.newNote();
+		NoteSession.getInstance().setBgMusicPath(track.getPath());
+		advance.findViewById(R.id.save).performClick();
+		ActivityController<ShowNote> controller = openController(0);
+		ShowNote note = controller.get();
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(track.getPath(), started.getStringExtra("bg_music_url"));
+		ServiceController<BgMusicService> service = Robolectric.buildService(BgMusicService.class, started).create().startCommand(0, 1);
+		assertTrue(BgMusicService.isPlaying());
+
+		TxtUtilsActivity menu = menu(note);
+		tap(menu, R.id.toggle_button);
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.music_button).getVisibility());
+		tap(menu, R.id.music_button);
+		assertFalse(BgMusicService.isPlaying());
+		tap(menu, R.id.toggle_button);
+		tap(menu, R.id.music_button);
+		assertTrue(BgMusicService.isPlaying());
+
+		controller.pause().stop().destroy();
+		assertEquals(BgMusicService.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+		service.destroy();
+		assertFalse(BgMusicService.isPlaying());
+	}
+
+	@Test
+	public void menuFansOutAndBackAndPlaysTheVideoOrToasts() throws Exception {
+		File clip = TestNotes.writeFile(new File(sd, "Movies"), "trip.mp4", new byte[] { 1 });
+		NewNoteAdvance advance = TestNotes.newNote();
+		TestNotes.pick(page(advance, "addvideo"), R.id.videoGalleryBtn, clip);
+		advance.findViewById(R.id.save).performClick();
+		TestNotes.saveNote("No video", "text only");
+
+		ShowNote withVideo = open(1);
+		TxtUtilsActivity menu = menu(withVideo);
+		tap(menu, R.id.toggle_button);
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.TxtUtilsActivity_button_02).getVisibility());
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.TxtUtilsActivity_button_04).getVisibility());
+		tap(menu, R.id.toggle_button);
+		assertEquals(View.INVISIBLE, menu.findViewById(R.id.TxtUtilsActivity_button_02).getVisibility());
+		tap(menu, R.id.toggle_button);
+		tap(menu, R.id.TxtUtilsActivity_button_02);
+		Intent viewer = shadowOf(withVideo).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+		assertEquals(clip.getPath(), viewer.getData().toString());
+		assertEquals("video/mp4", viewer.getType());
+		assertEquals(View.GONE, menu.findViewById(R.id.TxtUtilsActivity_button_02).getVisibility());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		tap(menu, R.id.toggle_button);
+		tap(menu, R.id.TxtUtilsActivity_button_02);
+		assertEquals(withVideo.getString(R.string.alert_none_player_install), ShadowToast.getTextOfLatestToast());
+
+		ShowNote without = open(0);
+		tap(menu(without), R.id.toggle_button);
+		tap(menu(without), R.id.TxtUtilsActivity_button_02);
+		assertEquals(without.getString(R.string.alert_none_video_record), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void editLoadsTheNoteSavesTheSameRowAndCancelChangesNothing() throws Exception {
+		File photo = TestNotes.writeFile(new File(sd, "Pictures"), "a.png", new byte[] { 1 });
+		TestNotes.saveNote("Sea", "Sun", photo);
+		ShowNote note = open(0);
+		tap(menu(note), R.id.toggle_button);
+		tap(menu(note), R.id.TxtUtilsActivity_button_04);
+		Intent edit = shadowOf(note).getNextStartedActivityForResult().intent;
+		NewNoteAdvance editor = Robolectric.buildActivity(NewNoteAdvance.class, edit).setup().get();
+		AddTxt txt = page(editor, "addtxt");
+		EditText remark = txt.findViewById(R.id.remarkEdt);
+		assertEquals("Sea", remark.getText().toString());
+		assertEquals("Sun", ((NoteEdit) txt.findViewById(R.id.contentEdt)).getText().toString());
+		assertEquals(1, ((Gallery) page(editor, "addphoto").findViewById(R.id.gallery)).getAdapter().getCount());
+
+		remark.setText("Sea and sand");
+		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText("Sun and wind");
+		editor.findViewById(R.id.save).performClick();
+		assertTrue(editor.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+		shadowOf(note).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+		assertEquals("Sea and sand", ((TextView) note.findViewById(R.id.index_note_title)).getText().toString());
+		assertEquals("Sun and wind", ((NoteEdit) note.findViewById(R.id.index_content_text)).getText().toString());
+		NoteDatabase db = new NoteDatabase(note);
+		db.open();
+		assertEquals("Sea and sand", db.getNote("1").getTitle());
+		assertEquals(null, db.getNote("Sea"));
+
+		NewNoteAdvance cancelled = Robolectric.buildActivity(NewNoteAdvance.class, edit).setup().get();
+		((EditText) page(cancelled, "addtxt").findViewById(R.id.remarkEdt)).setText("Changed");
+		cancelled.findViewById(R.id.cancel).performClick();
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+		assertEquals("Sea and sand", db.getNote("1").getTitle());
+		db.close();
+	}
+}
