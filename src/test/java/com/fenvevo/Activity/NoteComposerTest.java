@@ -3,6 +3,7 @@ package com.fenvevo.Activity;
 import static com.fenvevo.Activity.TestNotes.page;
 import static com.fenvevo.Activity.TestNotes.idle;
 import static com.fenvevo.Activity.TestNotes.pick;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +12,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.style.ImageSpan;
@@ -47,11 +56,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -188,7 +199,7 @@ public class NoteComposerTest {
 		photo.findViewById(R.id.btn_camera).performClick();
 		Intent camera = shadowOf(advance).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		File shot = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		TestNotes.writeFile(shot.getParentFile(), shot.getName(), new byte[] { 1 });
 		shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
 
@@ -233,20 +244,69 @@ public class NoteComposerTest {
 		assertNull(NoteSession.getInstance().getVideoUrl());
 	}
 
+	/* the camera's own gallery: the recording it made and its media store row */
+	public static class CameraRoll extends ContentProvider {
+		static File recording;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { "_id", "_data" });
+			if (!uri.getPath().contains("thumbnails")) {
+				cursor.addRow(new Object[] { 7, recording.getPath() });
+			}
+			return cursor;
+		}
+
+		@Override
+		public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+			return new AssetFileDescriptor(ParcelFileDescriptor.open(recording, ParcelFileDescriptor.MODE_READ_ONLY), 0, -1);
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	@Test
-	public void capturedVideoIsImportedAfterTheMediaScan() throws Exception {
+	public void capturedVideoIsImportedIntoTheNoteFolderAfterTheMediaScan() throws Exception {
 		AddVideo video = page(TestNotes.newNote(), "addvideo");
 		video.findViewById(R.id.videoCaptureBtn).performClick();
-		Intent capture = shadowOf(video.getParent()).getNextStartedActivityForResult().intent;
+		Intent capture = shadowOf(video).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
-		String target = capture.getStringExtra(MediaStore.EXTRA_OUTPUT);
-		assertEquals(NoteSession.getInstance().getStoragePath(), new File(target).getParent());
-		// the camera wrote its file where it was told
-		TestNotes.writeFile(new File(target).getParentFile(), new File(target).getName(), new byte[] { 7 });
-		shadowOf(video).receiveResult(capture, Activity.RESULT_OK, new Intent());
-		video.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, android.net.Uri.parse("file://" + sd)));
+		File target = new File(capture.getStringExtra(MediaStore.EXTRA_OUTPUT));
+		assertEquals(NoteSession.getInstance().getStoragePath(), target.getParent());
+		CameraRoll.recording = TestNotes.writeFile(new File(sd, "DCIM"), "VID_1.3gp", new byte[] { 7, 8, 9 });
+		Robolectric.setupContentProvider(CameraRoll.class, "media");
+		shadowOf(video).receiveResult(capture, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://media/external/video/media/7")));
+		assertTrue(video.progressDialog.isShowing());
+		video.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, Uri.parse("file://" + sd)));
 		TestNotes.settle(() -> !video.progressDialog.isShowing());
-		assertEquals(video.getString(R.string.saved_sucess), ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, video.previewLayout.getVisibility());
+		assertEquals(target.getPath(), NoteSession.getInstance().getVideoUrl());
+		assertArrayEquals(new byte[] { 7, 8, 9 }, java.nio.file.Files.readAllBytes(target.toPath()));
+		assertFalse(CameraRoll.recording.exists());
 	}
 
 	@Test
@@ -372,6 +432,19 @@ public class NoteComposerTest {
 		db.open();
 		assertEquals("only text".length(), new File(db.getNote(empty.getString(R.string.untitled)).getContent()).length());
 		db.close();
+	}
+
+	@Test
+	public void withoutAnSdCardNothingIsSavedAndNoCameraStarts() {
+		NewNoteAdvance advance = TestNotes.newNote();
+		((NoteEdit) page(advance, "addtxt").findViewById(R.id.contentEdt)).setText("draft");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		page(advance, "addphoto").findViewById(R.id.btn_camera).performClick();
+		assertEquals(advance.getString(R.string.add_music_sdunavailable), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(advance).getNextStartedActivityForResult());
+		advance.findViewById(R.id.save).performClick();
+		assertEquals(advance.getString(R.string.cant_not_save), ShadowToast.getTextOfLatestToast());
+		assertFalse(advance.isFinishing());
 	}
 
 	@Test
