@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
+import com.fenvevo.R;
 import com.fenvevo.MyDatePicker.DatePickerCallback;
 import com.fenvevo.MyDatePicker.MTKDatePicker;
 import com.fenvevo.adapter.IconAdapter;

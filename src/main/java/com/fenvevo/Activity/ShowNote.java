@@ -25,10 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
+import com.fenvevo.R;
 import com.fenvevo.Service.BgMusicService;
 import com.fenvevo.adapter.GalleryImageAdapter;
 import com.fenvevo.adapter.ThumbnailAdapter;

@@ -18,10 +18,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fenvevo.R;
 import com.adwo.adsdk.AdListener;
 import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
+import com.fenvevo.R;
 import com.fenvevo.adapter.DiaryCursorAdapter;
 import com.fenvevo.data.NoteDatabase;
 import com.fenvevo.util.AppConfig;
