@@ -1,6 +1,5 @@
 package com.fenvevo.Activity;
 
-import static com.fenvevo.Activity.TestNotes.idle;
 import static com.fenvevo.Activity.TestNotes.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
