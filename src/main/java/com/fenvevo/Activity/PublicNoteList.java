@@ -36,16 +36,15 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 
 	/* apply the chosen mode to the selected note and reload the public notes, or show the search results */
 	static void applyModeAndReload(PublicNoteList list, boolean searched) {
+		if (searched) {
+			list.cursorAdapter = new DiaryCursorAdapter(list.searchCursor, list);
+			list.listView.setAdapter(list.cursorAdapter);
+			return;
+		}
 		NoteDatabase db = new NoteDatabase(list);
 		db.open();
-		Cursor dbCursor;
-		if (searched) {
-			dbCursor = list.searchCursor;
-		} else {
-			db.updateStatus(list.selectedTitle, list.mode);
-			dbCursor = db.queryByStatus(AppConfig.statusSync);
-		}
-		list.cursorAdapter = new DiaryCursorAdapter(dbCursor, list);
+		db.updateStatus(list.selectedTitle, list.mode);
+		list.cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusSync), list);
 		list.listView.setAdapter(list.cursorAdapter);
 		db.close();
 	}
