@@ -480,14 +480,18 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         attachButton.setOnClickListener(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_action);
         dateSetListener = new AddTxtDateListener(this);
-        // Runs in both modes and writes today's date and week into NoteSession.
+        // A new note starts on today, an edited note on its stored date; both go into NoteSession.
+        if (AppConfig.isEditing) {
+            String[] stored = NoteSession.getInstance().getDate().split("-");
+            calendar.set(Integer.parseInt(stored[0]), Integer.parseInt(stored[1]) - 1, Integer.parseInt(stored[2]));
+        }
         updateDate();	
         if (AppConfig.isEditing){
             weatherIcon.setImageResource(Utils.getBadgeIcon(NoteSession.getInstance().getWeather()));
             moodIcon.setImageResource(Utils.getRankIcon(NoteSession.getInstance().getMood()));
             String filename = NoteSession.getInstance().getFilePath();
-            // Edit mode requires a file path in NoteSession; a null path throws here.
-            fileName = filename.substring(filename.lastIndexOf("/") + 1);
+            // A note without text has no file path and keeps the new file name.
+            if (filename != null) fileName = filename.substring(filename.lastIndexOf("/") + 1);
             applyEmojiSpans(Utils.readFileText(NoteSession.getInstance().getFilePath()),noteEdit);
             String remark = NoteSession.getInstance().getRemark();
             // A remark equal to the hint text counts as none, so the hint is not loaded as real
@@ -507,6 +511,13 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         timeReceiver = new TimeChangeReceiver(this, (byte) 0);
         registerReceiver(timeReceiver, filter);
 	}	
+
+	@Override
+	protected void onDestroy() {
+		// Pairs with the registration in onCreate.
+		unregisterReceiver(timeReceiver);
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onItemClick(AdapterView adapter, View view, int position, long id) {

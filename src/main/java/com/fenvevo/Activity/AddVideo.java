@@ -277,8 +277,8 @@ public class AddVideo extends Activity implements View.OnClickListener {
         mediaReceiver = new MediaScanReceiver(this, (byte) 0);
         registerReceiver(mediaReceiver, filter);
         if (AppConfig.isEditing){
-            // Edit mode restores only the path from getVideoPath, not the local path. The field is
-            // set so play and preview open the same file.
+            // Edit mode restores the note's video from getVideoPath. The field is set so play and
+            // preview open the same file.
             String videoPath = NoteSession.getInstance().getVideoPath();
             if (videoPath != null){
             	previewLayout.setVisibility(View.VISIBLE);

@@ -141,8 +141,8 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		// The note is identified by its displayed title, which is what the threads and updateStatus receive.
-		selectedTitle = ((TextView) info.targetView.findViewById(R.id.notes_row_view_title)).getText().toString();
+		// The note is identified by the _id its row holds, which is what the threads and updateStatus receive.
+		selectedTitle = ((TextView) info.targetView.findViewById(R.id.notes_row_view_id)).getText().toString();
 		progressDialog.show();
 		progressDialog.setContentView(loadingView);
 		TextView message = (TextView) loadingView.findViewById(R.id.loading_msg_txtView);

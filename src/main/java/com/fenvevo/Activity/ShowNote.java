@@ -320,9 +320,10 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		super.onActivityResult(requestCode, resultCode, intent);
 		System.out.println(resultCode+" -1 0");
 		// The editor was given the note through NoteSession in openEditor, and the result is read
-		// back from there.
+		// back from there and becomes the note that the next edit opens.
 		if ((resultCode == RESULT_OK) && (requestCode == 1)) {			
 			foundNote = NoteSession.getCurrent();			
+			note = foundNote;
 			bindNote(foundNote);			
 		}
         // Music resumes only if it was playing when the video started.

@@ -120,9 +120,8 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 				.getMenuInfo();
 		View contextView = info.targetView;
 		TextView temp = (TextView) contextView
-				.findViewById(R.id.notes_row_view_title);
-		contextView.findViewById(R.id.notes_row_view_id);
-		// The note is identified by its displayed title, which is what updateStatus receives.
+				.findViewById(R.id.notes_row_view_id);
+		// The note is identified by the _id its row holds, which is what updateStatus receives.
 		selectedTitle = temp.getText().toString();		
         String mode = this.mode;
         progressDialog.show();

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The notes table. A note is found by a key that is either its _id or its title.
+ * The notes table. A note is found by its _id.
  */
 public final class NoteDatabase extends SQLiteOpenHelper {
 	private static final String TABLE = "notes";
-	private static final String BY_KEY = "_id=? OR Title=?";
+	private static final String BY_KEY = "_id=?";
 	private final Context context;
 	private SQLiteDatabase db;
 
@@ -81,9 +81,9 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 		}
 	}
 
-	/* the note with this _id or title, null when there is none */
+	/* the note with this _id, null when there is none */
 	public NoteRecord getNote(String key) {
-		Cursor cursor = db.query(TABLE, null, BY_KEY, new String[] { key, key }, null, null, "_id");
+		Cursor cursor = db.query(TABLE, null, BY_KEY, new String[] { key }, null, null, "_id");
 		try {
 			if (!cursor.moveToFirst()) {
 				return null;
@@ -115,11 +115,11 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 	public void updateStatus(String key, String status) {
 		ContentValues values = new ContentValues();
 		values.put("Status", status);
-		db.update(TABLE, values, BY_KEY, new String[] { key, key });
+		db.update(TABLE, values, BY_KEY, new String[] { key });
 	}
 
 	public void deleteNote(String key) {
-		db.delete(TABLE, BY_KEY, new String[] { key, key });
+		db.delete(TABLE, BY_KEY, new String[] { key });
 	}
 
 	/* the notes of one zone, newest first */

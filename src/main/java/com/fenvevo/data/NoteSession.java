@@ -13,7 +13,7 @@ public final class NoteSession {
 
 	/* the remark box (remarkEdt) is where a note gets its title: title and remark are one value */
 	private String title, date, week, filePath, storagePath, status;
-	private String photoPaths, sdPhotoPaths, cameraPhotoPaths, videoPath, localVideoPath, videoThumb, bgMusicPath;
+	private String photoPaths, sdPhotoPaths, cameraPhotoPaths, videoPath, videoThumb, bgMusicPath;
 	private int mood = 1, weather = 1, themeIndex = 2;
 
 	public static NoteSession getInstance() {
@@ -23,7 +23,7 @@ public final class NoteSession {
 		return instance;
 	}
 
-	/* starts a fresh note with a new folder under MediaNote and leaves edit mode */
+	/* starts a fresh note with a new folder under MediaNote (noteDir, which cancel deletes) and leaves edit mode */
 	public static void startNew() {
 		instance = new NoteSession();
 		File folder = new File(AppConfig.sdRootPath + "/MediaNote", String.valueOf(System.currentTimeMillis()));
@@ -32,6 +32,7 @@ public final class NoteSession {
 		instance.status = AppConfig.statusSync;
 		AppConfig.isEditing = false;
 		resetFolders(instance.storagePath);
+		AppConfig.noteDir = folder.getName();
 	}
 
 	/* loads a saved note to view or edit it */
@@ -78,9 +79,9 @@ public final class NoteSession {
 		return record;
 	}
 
-	/* the captured video, else the one picked from the SD card */
+	/* the note's one video: the last one captured or picked */
 	public String getVideoUrl() {
-		return videoPath != null ? videoPath : localVideoPath;
+		return videoPath;
 	}
 
 	public String getTitle() {
@@ -185,8 +186,9 @@ public final class NoteSession {
 		this.videoPath = videoPath;
 	}
 
+	/* a video picked from the SD card takes the captured one's place */
 	public void setLocalVideoPath(String localVideoPath) {
-		this.localVideoPath = localVideoPath;
+		this.videoPath = localVideoPath;
 	}
 
 	public void setVideoThumb(String videoThumb) {

@@ -6,7 +6,6 @@ import static com.fenvevo.Activity.TestNotes.pick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -287,9 +287,8 @@ public class NoteComposerTest {
 		}
 	}
 
-	@Test
-	public void capturedVideoIsImportedIntoTheNoteFolderAfterTheMediaScan() throws Exception {
-		AddVideo video = page(TestNotes.newNote(), "addvideo");
+	/* records a video with the video page's camera button and lets the media scan finish */
+	private File record(AddVideo video) throws Exception {
 		video.findViewById(R.id.videoCaptureBtn).performClick();
 		Intent capture = shadowOf(video).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
@@ -302,10 +301,31 @@ public class NoteComposerTest {
 		assertTrue(video.progressDialog.isShowing());
 		video.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, Uri.parse("file://" + sd)));
 		TestNotes.settle(() -> !video.progressDialog.isShowing());
+		return target;
+	}
+
+	@Test
+	public void capturedVideoIsImportedIntoTheNoteFolderAfterTheMediaScan() throws Exception {
+		AddVideo video = page(TestNotes.newNote(), "addvideo");
+		File target = record(video);
 		assertEquals(View.VISIBLE, video.previewLayout.getVisibility());
 		assertEquals(target.getPath(), NoteSession.getInstance().getVideoUrl());
 		assertArrayEquals(new byte[] { 7, 8, 9 }, java.nio.file.Files.readAllBytes(target.toPath()));
 		assertFalse(CameraRoll.recording.exists());
+	}
+
+	@Test
+	public void aVideoPickedAfterARecordingIsTheOneSaved() throws Exception {
+		NewNoteAdvance advance = TestNotes.newNote();
+		AddVideo video = page(advance, "addvideo");
+		record(video);
+		File clip = TestNotes.writeFile(new File(sd, "Movies"), "trip.mp4", new byte[] { 1 });
+		pick(video, R.id.videoGalleryBtn, clip);
+		advance.findViewById(R.id.save).performClick();
+		NoteDatabase db = new NoteDatabase(advance);
+		db.open();
+		assertEquals(clip.getPath(), db.getNote("1").getVideoUrl());
+		db.close();
 	}
 
 	@Test
@@ -400,7 +420,7 @@ public class NoteComposerTest {
 
 		NoteDatabase db = new NoteDatabase(advance);
 		db.open();
-		NoteRecord note = db.getNote("Sea");
+		NoteRecord note = db.getNote("1");
 		db.close();
 		assertEquals(date, note.getDate());
 		assertEquals(3, note.getMoodIndex());
@@ -429,7 +449,9 @@ public class NoteComposerTest {
 		TestNotes.saveNote(null, "only text");
 		NoteDatabase db = new NoteDatabase(empty);
 		db.open();
-		assertEquals("only text".length(), new File(db.getNote(empty.getString(R.string.untitled)).getContent()).length());
+		NoteRecord note = db.getNote("1");
+		assertEquals(empty.getString(R.string.untitled), note.getTitle());
+		assertEquals("only text".length(), new File(note.getContent()).length());
 		db.close();
 	}
 
@@ -475,6 +497,42 @@ public class NoteComposerTest {
 	}
 
 	@Test
+	public void aCancelledCameraDraftLeavesNoFolder() throws Exception {
+		NewNoteAdvance advance = TestNotes.newNote();
+		File folder = new File(NoteSession.getInstance().getStoragePath());
+		TestNotes.cameraPhoto(advance);
+		advance.findViewById(R.id.cancel).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertFalse(folder.exists());
+	}
+
+	@Test
+	public void closedComposersWriteNothingIntoTheNextNote() throws Exception {
+		for (String text : new String[] { "first", "second" }) {
+			NoteSession.startNew();
+			ActivityController<NewNoteAdvance> composer = Robolectric.buildActivity(NewNoteAdvance.class).setup();
+			((NoteEdit) page(composer.get(), "addtxt").findViewById(R.id.contentEdt)).setText(text);
+			composer.get().findViewById(R.id.save).performClick();
+			composer.pause().stop().destroy();
+		}
+		NewNoteAdvance third = TestNotes.newNote();
+		((NoteEdit) page(third, "addtxt").findViewById(R.id.contentEdt)).setText("third");
+		File shot = TestNotes.cameraPhoto(third);
+		assertEquals(2, shot.getParentFile().list().length);
+	}
+
+	@Test
+	public void aPhotoOnlyNoteIsSavedWithoutATextFile() throws Exception {
+		NewNoteAdvance advance = TestNotes.newNote();
+		File shot = TestNotes.cameraPhoto(advance);
+		advance.findViewById(R.id.save).performClick();
+		assertArrayEquals(new File[] { shot }, shot.getParentFile().listFiles());
+		ListView rows = Robolectric.buildActivity(PublicNoteList.class).setup().get().findViewById(R.id.public_list_note_list);
+		assertEquals("Photo", ((TextView) rows.getChildAt(0).findViewById(R.id.notes_row_view_type)).getText().toString());
+	}
+
+	@Test
 	public void fiveTabComposerSwitchesPagesByTabAndSwipeAndSaves() {
 		NoteSession.startNew();
 		NewNote note = Robolectric.buildActivity(NewNote.class).setup().get();
@@ -494,7 +552,7 @@ public class NoteComposerTest {
 		assertTrue(note.isFinishing());
 		NoteDatabase db = new NoteDatabase(note);
 		db.open();
-		assertNotNull(db.getNote("Five tabs"));
+		assertEquals("Five tabs", db.getNote("1").getTitle());
 		db.close();
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -20,9 +21,12 @@ import android.widget.TextView;
 import com.fenvevo.R;
 import com.fenvevo.Service.BgMusicService;
 import com.fenvevo.data.NoteDatabase;
+import com.fenvevo.data.NoteRecord;
 import com.fenvevo.data.NoteSession;
 import com.fenvevo.ui.NoteEdit;
 import com.fenvevo.ui.TxtUtilsActivity;
+import com.fenvevo.util.AppConfig;
+import com.fenvevo.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowNoteTest {
@@ -64,6 +70,35 @@ public class ShowNoteTest {
 	private static void tap(TxtUtilsActivity menu, int id) {
 		menu.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	private Intent editIntent;
+
+	/* Menu, Edit: the composer that the viewer opens on its note */
+	private NewNoteAdvance edit(ShowNote note) {
+		tap(menu(note), R.id.toggle_button);
+		tap(menu(note), R.id.TxtUtilsActivity_button_04);
+		editIntent = shadowOf(note).getNextStartedActivityForResult().intent;
+		return Robolectric.buildActivity(NewNoteAdvance.class, editIntent).setup().get();
+	}
+
+	/* Save in the composer; the viewer takes its result */
+	private void save(ShowNote note, NewNoteAdvance editor) {
+		editor.findViewById(R.id.save).performClick();
+		shadowOf(note).receiveResult(editIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static NoteRecord row(Activity activity) {
+		NoteDatabase db = new NoteDatabase(activity);
+		db.open();
+		assertEquals(1, db.queryByStatus(AppConfig.statusSync).getCount());
+		NoteRecord record = db.getNote("1");
+		db.close();
+		return record;
 	}
 
 	@Test
@@ -162,34 +197,82 @@ public class ShowNoteTest {
 		File photo = TestNotes.writeFile(new File(sd, "Pictures"), "a.png", new byte[] { 1 });
 		TestNotes.saveNote("Sea", "Sun", photo);
 		ShowNote note = open(0);
-		tap(menu(note), R.id.toggle_button);
-		tap(menu(note), R.id.TxtUtilsActivity_button_04);
-		Intent edit = shadowOf(note).getNextStartedActivityForResult().intent;
-		NewNoteAdvance editor = Robolectric.buildActivity(NewNoteAdvance.class, edit).setup().get();
+		NewNoteAdvance editor = edit(note);
 		AddTxt txt = page(editor, "addtxt");
 		EditText remark = txt.findViewById(R.id.remarkEdt);
 		assertEquals("Sea", remark.getText().toString());
-		assertEquals("Sun", ((NoteEdit) txt.findViewById(R.id.contentEdt)).getText().toString());
+		assertEquals("Sun", text(txt, R.id.contentEdt));
 		assertEquals(1, ((Gallery) page(editor, "addphoto").findViewById(R.id.gallery)).getAdapter().getCount());
 
 		remark.setText("Sea and sand");
 		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText("Sun and wind");
-		editor.findViewById(R.id.save).performClick();
+		save(note, editor);
 		assertTrue(editor.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-		shadowOf(note).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-		assertEquals("Sea and sand", ((TextView) note.findViewById(R.id.index_note_title)).getText().toString());
-		assertEquals("Sun and wind", ((NoteEdit) note.findViewById(R.id.index_content_text)).getText().toString());
-		NoteDatabase db = new NoteDatabase(note);
-		db.open();
-		assertEquals("Sea and sand", db.getNote("1").getTitle());
-		assertEquals(null, db.getNote("Sea"));
+		assertEquals("Sea and sand", text(note, R.id.index_note_title));
+		assertEquals("Sun and wind", text(note, R.id.index_content_text));
+		assertEquals("Sea and sand", row(note).getTitle());
 
-		NewNoteAdvance cancelled = Robolectric.buildActivity(NewNoteAdvance.class, edit).setup().get();
+		NewNoteAdvance cancelled = Robolectric.buildActivity(NewNoteAdvance.class, editIntent).setup().get();
 		((EditText) page(cancelled, "addtxt").findViewById(R.id.remarkEdt)).setText("Changed");
 		cancelled.findViewById(R.id.cancel).performClick();
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
-		assertEquals("Sea and sand", db.getNote("1").getTitle());
-		db.close();
+		assertEquals("Sea and sand", row(note).getTitle());
+	}
+
+	@Test
+	public void editKeepsTheNotesDate() {
+		NewNoteAdvance advance = TestNotes.newNote();
+		AddTxt txt = page(advance, "addtxt");
+		txt.findViewById(R.id.dateTxt).performClick();
+		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		dialog.updateDate(2024, Calendar.MARCH, 5);
+		dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		TestNotes.idle();
+		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText("Sun");
+		advance.findViewById(R.id.save).performClick();
+		ShowNote note = open(0);
+		NewNoteAdvance editor = edit(note);
+		AddTxt editing = page(editor, "addtxt");
+		assertEquals("2024-03-05", text(editing, R.id.dateTxt));
+		assertEquals("Tuesday", text(editing, R.id.weekTxt));
+		editing.findViewById(R.id.dateTxt).performClick();
+		assertEquals(2024, ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getYear());
+		assertEquals(Calendar.MARCH, ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMonth());
+		((EditText) editing.findViewById(R.id.remarkEdt)).setText("Sea");
+		save(note, editor);
+		assertEquals("2024-03-05", text(note, R.id.index_note_mood));
+		assertEquals("2024-03-05", row(note).getDate());
+		assertEquals("Tuesday", row(note).getWeek());
+	}
+
+	@Test
+	public void aSecondEditStartsFromTheFirst() throws Exception {
+		TestNotes.saveNote("Sea", "Sun");
+		ShowNote note = open(0);
+		NewNoteAdvance first = edit(note);
+		((EditText) page(first, "addtxt").findViewById(R.id.remarkEdt)).setText("Sea and sand");
+		save(note, first);
+		NewNoteAdvance second = edit(note);
+		AddTxt txt = page(second, "addtxt");
+		assertEquals("Sea and sand", text(txt, R.id.remarkEdt));
+		((NoteEdit) txt.findViewById(R.id.contentEdt)).setText("Wind");
+		save(note, second);
+		assertEquals("Sea and sand", row(note).getTitle());
+		assertEquals("Wind", Utils.readFileText(row(note).getContent()));
+	}
+
+	@Test
+	public void aNoteWithoutTextOpensForEditingAndSaves() throws Exception {
+		File photo = TestNotes.writeFile(new File(sd, "Pictures"), "a.png", new byte[] { 1 });
+		TestNotes.saveNote(null, "", photo);
+		ShowNote note = open(0);
+		NewNoteAdvance editor = edit(note);
+		AddTxt txt = page(editor, "addtxt");
+		assertEquals("", text(txt, R.id.contentEdt));
+		((EditText) txt.findViewById(R.id.remarkEdt)).setText("Beach");
+		save(note, editor);
+		assertEquals("Beach", row(note).getTitle());
+		assertEquals(photo.getPath(), row(note).getImageUrls());
 	}
 }

@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -55,6 +57,18 @@ final class TestNotes {
 		page.findViewById(button).performClick();
 		Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
 		shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("sd_file_path", file.getPath()));
+	}
+
+	/* takes a photo with the photo page's camera, as the camera app writes it */
+	static File cameraPhoto(NewNoteAdvance advance) throws Exception {
+		AddPhoto photo = page(advance, "addphoto");
+		photo.findViewById(R.id.btn_camera).performClick();
+		Intent camera = shadowOf(advance).getNextStartedActivityForResult().intent;
+		File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		writeFile(shot.getParentFile(), shot.getName(), new byte[] { 1 });
+		shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+		idle();
+		return shot;
 	}
 
 	static void idle() {

@@ -43,6 +43,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ZonesTest {
 	private static final byte[] PHOTO = { 10, 20, 30, 40, 50, 60, 70 };
+	/* the _id of each note, in the order the tests save them */
+	private static final String ALPHA = "1", BETA = "2", GAMMA = "3";
 	private File sd;
 	private File photoA, photoB;
 
@@ -142,31 +144,46 @@ public class ZonesTest {
 
 	@Test
 	public void listMenuMovesANoteToThePersonalZoneEncryptedToTheStashOrDeletesIt() throws Exception {
-		File text = new File(note("Beta").getContent());
+		File text = new File(note(BETA).getContent());
 		PublicNoteList list = list();
 		contextItem(list, R.id.public_list_note_list, 0, 0);
 		waitFor(list.progressDialog);
 		assertEquals(list.getString(R.string.encryption_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, rows(list, R.id.public_list_note_list));
-		assertEquals(AppConfig.statusRestored, note("Beta").getStatus());
+		assertEquals(AppConfig.statusRestored, note(BETA).getStatus());
 		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoB)));
 		assertFalse("second".equals(new String(bytes(text))));
 
 		contextItem(list, R.id.public_list_note_list, 0, 1);
 		waitFor(list.progressDialog);
 		assertEquals(0, rows(list, R.id.public_list_note_list));
-		assertEquals(AppConfig.statusStashed, note("Alpha").getStatus());
+		assertEquals(AppConfig.statusStashed, note(ALPHA).getStatus());
 		assertArrayEquals(PHOTO, bytes(photoA));
 
 		TestNotes.saveNote("Gamma", "third");
-		File folder = new File(note("Gamma").getContent()).getParentFile();
+		File folder = new File(note(GAMMA).getContent()).getParentFile();
 		PublicNoteList again = list();
 		contextItem(again, R.id.public_list_note_list, 0, 2);
 		waitFor(again.progressDialog);
 		assertEquals(again.getString(R.string.del_success), ShadowToast.getTextOfLatestToast());
 		assertFalse(folder.exists());
-		assertNull(note("Gamma"));
+		assertNull(note(GAMMA));
 		assertEquals(0, rows(again, R.id.public_list_note_list));
+	}
+
+	@Test
+	public void aListActionTouchesOnlyThePressedOfTwoNotesWithOneTitle() throws Exception {
+		File photoC = TestNotes.writeFile(new File(sd, "Pictures"), "c.png", PHOTO);
+		File photoD = TestNotes.writeFile(new File(sd, "Pictures"), "d.png", PHOTO);
+		TestNotes.saveNote(null, "third", photoC);
+		TestNotes.saveNote(null, "fourth", photoD);
+		toPersonalZone(0);
+		assertEquals(AppConfig.statusRestored, note("4").getStatus());
+		assertEquals(AppConfig.statusSync, note(GAMMA).getStatus());
+		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoD)));
+		assertArrayEquals(PHOTO, bytes(photoC));
+		ShowNote other = TestNotes.openNote(list(), R.id.public_list_note_list, 0).get();
+		assertEquals("third", ((TextView) other.findViewById(R.id.index_content_text)).getText().toString());
 	}
 
 	@Test
@@ -201,26 +218,26 @@ public class ZonesTest {
 		toPersonalZone(0);
 		TestNotes.saveNote("Gamma", "third");
 		toPersonalZone(0);
-		File gammaFolder = new File(note("Gamma").getContent()).getParentFile();
+		File gammaFolder = new File(note(GAMMA).getContent()).getParentFile();
 		PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
 		assertEquals("Gamma", titleAt(zone, R.id.note_presonal_list, 0));
 
 		contextItem(zone, R.id.note_presonal_list, 1, 0);
 		waitFor(zone.progressDialog);
 		assertEquals(zone.getString(R.string.decryption_success), ShadowToast.getTextOfLatestToast());
-		assertEquals(AppConfig.statusSync, note("Beta").getStatus());
+		assertEquals(AppConfig.statusSync, note(BETA).getStatus());
 		assertArrayEquals(PHOTO, bytes(photoB));
 		assertEquals(2, rows(zone, R.id.note_presonal_list));
 
 		contextItem(zone, R.id.note_presonal_list, 1, 1);
 		waitFor(zone.progressDialog);
-		assertEquals(AppConfig.statusStashed, note("Alpha").getStatus());
+		assertEquals(AppConfig.statusStashed, note(ALPHA).getStatus());
 		assertArrayEquals(PHOTO, bytes(photoA));
 
 		contextItem(zone, R.id.note_presonal_list, 0, 2);
 		waitFor(zone.progressDialog);
 		assertEquals(zone.getString(R.string.del_success), ShadowToast.getTextOfLatestToast());
-		assertNull(note("Gamma"));
+		assertNull(note(GAMMA));
 		assertFalse(gammaFolder.exists());
 		assertEquals(0, rows(zone, R.id.note_presonal_list));
 	}
@@ -236,26 +253,27 @@ public class ZonesTest {
 		PublicNoteList third = list();
 		contextItem(third, R.id.public_list_note_list, 0, 1);
 		idle();
-		File gammaFolder = new File(note("Gamma").getContent()).getParentFile();
+		File gammaFolder = new File(note(GAMMA).getContent()).getParentFile();
 
 		StashZoon stash = Robolectric.buildActivity(StashZoon.class).setup().get();
 		assertEquals(3, rows(stash, R.id.privatezone_listview));
+		assertEquals(View.GONE, stash.findViewById(R.id.privatezone_textview).getVisibility());
 		assertEquals("Beta", titleAt(stash, R.id.privatezone_listview, 1));
 		contextItem(stash, R.id.privatezone_listview, 1, 0);
 		waitFor(stash.progressDialog);
 		assertEquals(stash.getString(R.string.encryption_success), ShadowToast.getTextOfLatestToast());
-		assertEquals(AppConfig.statusRestored, note("Beta").getStatus());
+		assertEquals(AppConfig.statusRestored, note(BETA).getStatus());
 		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoB)));
 
 		assertEquals("Alpha", titleAt(stash, R.id.privatezone_listview, 1));
 		contextItem(stash, R.id.privatezone_listview, 1, 1);
 		waitFor(stash.progressDialog);
-		assertEquals(AppConfig.statusSync, note("Alpha").getStatus());
+		assertEquals(AppConfig.statusSync, note(ALPHA).getStatus());
 
 		contextItem(stash, R.id.privatezone_listview, 0, 2);
 		waitFor(stash.progressDialog);
 		assertEquals(stash.getString(R.string.del_success), ShadowToast.getTextOfLatestToast());
-		assertNull(note("Gamma"));
+		assertNull(note(GAMMA));
 		assertFalse(gammaFolder.exists());
 		assertEquals(0, rows(stash, R.id.privatezone_listview));
 		assertEquals(View.VISIBLE, stash.findViewById(R.id.privatezone_textview).getVisibility());
@@ -263,7 +281,7 @@ public class ZonesTest {
 
 	@Test
 	public void encryptionRoundTripGivesBackEveryByte() throws Exception {
-		NoteRecord alpha = note("Alpha");
+		NoteRecord alpha = note(ALPHA);
 		byte[] text = bytes(new File(alpha.getContent()));
 		FileCipher.encryptAll(alpha);
 		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoA)));
