@@ -62,14 +62,14 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 		values.put("Theme", session.getThemeIndex());
 		values.put("Content", session.getFilePath());
 		values.put("Images", session.getPhotoPaths());
-		values.put("Video", session.getVideoUrl());
+		values.put("Video", session.getVideoPath());
 		values.put("Music", session.getBgMusicPath());
 		values.put("Folder", session.getStoragePath());
 		// the words of the media the note holds
 		StringBuilder type = new StringBuilder();
 		appendWord(type, session.getFilePath(), R.string.text);
 		appendWord(type, session.getPhotoPaths(), R.string.photo);
-		appendWord(type, session.getVideoUrl(), R.string.video);
+		appendWord(type, session.getVideoPath(), R.string.video);
 		appendWord(type, session.getBgMusicPath(), R.string.bg_music);
 		values.put("Type", type.toString());
 		return values;

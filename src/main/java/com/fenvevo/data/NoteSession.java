@@ -72,16 +72,11 @@ public final class NoteSession {
 		record.theme = s.themeIndex;
 		record.content = s.filePath;
 		record.imageUrls = s.photoPaths;
-		record.videoUrl = s.getVideoUrl();
+		record.videoUrl = s.videoPath;
 		record.musicUrl = s.bgMusicPath;
 		record.folder = s.storagePath;
 		record.status = s.status;
 		return record;
-	}
-
-	/* the note's one video: the last one captured or picked */
-	public String getVideoUrl() {
-		return videoPath;
 	}
 
 	public String getTitle() {
@@ -178,6 +173,7 @@ public final class NoteSession {
 		this.cameraPhotoPaths = cameraPhotoPaths;
 	}
 
+	/* the note's one video: the last one captured or picked */
 	public String getVideoPath() {
 		return videoPath;
 	}

@@ -101,7 +101,7 @@ public final class Utils {
 
 	/* true when the note has no text file, photo, video or track */
 	public static boolean isEmptyFilter(NoteSession session, Context context) {
-		return session.getFilePath() == null && session.getPhotoPaths() == null && session.getVideoUrl() == null
+		return session.getFilePath() == null && session.getPhotoPaths() == null && session.getVideoPath() == null
 				&& session.getBgMusicPath() == null;
 	}
 

@@ -232,15 +232,15 @@ public class NoteComposerTest {
 		pick(video, R.id.videoGalleryBtn, clip);
 		idle();
 		assertEquals(View.VISIBLE, video.previewLayout.getVisibility());
-		assertEquals(clip.getPath(), NoteSession.getInstance().getVideoUrl());
+		assertEquals(clip.getPath(), NoteSession.getInstance().getVideoPath());
 
 		pick(video, R.id.videoGalleryBtn, TestNotes.writeFile(sd, "song.mp3", new byte[] { 1 }));
 		assertEquals(video.getString(R.string.invalid_video), ShadowToast.getTextOfLatestToast());
-		assertEquals(clip.getPath(), NoteSession.getInstance().getVideoUrl());
+		assertEquals(clip.getPath(), NoteSession.getInstance().getVideoPath());
 
 		video.findViewById(R.id.removeBtn).performClick();
 		assertEquals(View.INVISIBLE, video.previewLayout.getVisibility());
-		assertNull(NoteSession.getInstance().getVideoUrl());
+		assertNull(NoteSession.getInstance().getVideoPath());
 	}
 
 	/* the camera's own gallery: the recording it made and its media store row */
@@ -309,7 +309,7 @@ public class NoteComposerTest {
 		AddVideo video = page(TestNotes.newNote(), "addvideo");
 		File target = record(video);
 		assertEquals(View.VISIBLE, video.previewLayout.getVisibility());
-		assertEquals(target.getPath(), NoteSession.getInstance().getVideoUrl());
+		assertEquals(target.getPath(), NoteSession.getInstance().getVideoPath());
 		assertArrayEquals(new byte[] { 7, 8, 9 }, java.nio.file.Files.readAllBytes(target.toPath()));
 		assertFalse(CameraRoll.recording.exists());
 	}
