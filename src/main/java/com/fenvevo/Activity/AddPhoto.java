@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -100,10 +101,9 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
                 // write there, so the result intent is not read.
                 cameraPaths.add(capturePath);
                 allPaths.add(capturePath);
-                // A MEDIA_MOUNTED broadcast for the storage root makes the media scanner rescan,
-                // so the new file enters the media store.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
-                        + Environment.getExternalStorageDirectory().getAbsolutePath())));
+                // The media scanner scans the new file, so it enters the media store; scanReceiver
+                // hears when it is done.
+                MediaScannerConnection.scanFile(this, new String[] { capturePath }, null, scanReceiver);
             }
 
             if (requestCode == PICK_PHOTO) {

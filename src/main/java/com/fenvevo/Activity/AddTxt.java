@@ -278,8 +278,11 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
             // FileOutputStream truncates an existing file, so each save replaces the whole note.
             // It does not create the folder, and a missing folder ends in the catch below.
             FileOutputStream stream = new FileOutputStream(file);
-            stream.write(content.getBytes());
-            stream.close();
+            try {
+                stream.write(content.getBytes());
+            } finally {
+                stream.close();
+            }
             // Runs only after the write succeeded, so a failed save leaves the session path
             // unchanged.
             NoteSession.getInstance().setFilePath(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir + "/" + txt.fileName);

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,6 +77,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
         String where = MediaStore.Video.Media.DATA + " = ?";
         Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,new String[] { MediaStore.Video.Media._ID }, where, new String[] { String.valueOf(videoPath) }, null);
         if (cursor == null || cursor.getCount() == 0){
+            if (cursor != null) cursor.close();
             return null;
         }
         cursor.moveToFirst();
@@ -84,7 +86,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
             Cursor thumbCursor = managedQuery(
             				MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, 
                             null,
-                            MediaStore.Video.Thumbnails._ID + "=?",
+                            MediaStore.Video.Thumbnails.VIDEO_ID + "=?",
                             new String[] { String.valueOf(videoId) }, 
                             null
             				);
@@ -94,8 +96,8 @@ public class AddVideo extends Activity implements View.OnClickListener {
                 FileUtil.deleteFile(thumbGPath);
             }
         }
+        cursor.close();
         if (videoId != null) {
-            cursor.close();
             long videoid = Long.parseLong(videoId);
             bitmap = MediaStore.Video.Thumbnails.getThumbnail(cr, videoid, MediaStore.Video.Thumbnails.MICRO_KIND,options);
         }
@@ -125,6 +127,11 @@ public class AddVideo extends Activity implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed copy leaves no partial file, keeps the camera's recording and
+                    // records nothing; message 2 tells the user.
+                    file.delete();
+                    video.handler.sendEmptyMessage(2);
+                    return;
                 }
             }
             Uri data = intent.getData();
@@ -132,7 +139,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
                 video.handler.sendEmptyMessage(2);
             } else {
                 Cursor cursor = video.getContentResolver().query(data, null, null, null, null);
-                if (cursor.moveToNext()) {
+                if (cursor != null && cursor.moveToNext()) {
                     String capturedPath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                     video.thumbnail = video.getVideoThumbnail(video.getContentResolver(), capturedPath, true);
                     // The thumbnail is read before the file at capturedPath is deleted. The
@@ -140,6 +147,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
                     FileUtil.deleteFile(capturedPath);
                     video.updateVideoRecord(true);
                 }
+                if (cursor != null) cursor.close();
                 // Sent even when the cursor is empty, in which case thumbnail is left unchanged.
                 video.handler.sendEmptyMessage(0);
             }
@@ -173,9 +181,10 @@ public class AddVideo extends Activity implements View.OnClickListener {
                     .getDimensionPixelSize(R.dimen.progress_dialog_height));
             if (requestCode == REQUEST_VIDEO) {
                 pickedIntent = data;
-                // The capture result waits in pickedIntent while a media rescan is requested.
-                // onCreate registers mediaReceiver for scanner start and finish.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"+ Environment.getExternalStorageDirectory().getAbsolutePath())));
+                // The capture result waits in pickedIntent while the media scanner scans the
+                // note's video file; mediaReceiver hears when that scan, or a scan of the
+                // storage, is done.
+                MediaScannerConnection.scanFile(this, new String[] { videoPath }, null, mediaReceiver);
             }
             if (requestCode == 1) {
                 String sdVideoPath = data.getStringExtra("sd_file_path");
@@ -230,7 +239,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
             previewImage.startAnimation(clickAnimation);
             playButton.startAnimation(clickAnimation);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(videoPath), "video/mp4");
+            intent.setDataAndType(Uri.fromFile(new File(videoPath)), "video/mp4");
             startActivity(intent);
             break;
         case R.id.removeBtn:

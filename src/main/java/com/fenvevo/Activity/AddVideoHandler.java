@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.fenvevo.R;
+
 /**
  * 视频添加Handler类
  */
@@ -28,11 +30,11 @@ final class AddVideoHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		// What 0 also shows the preview, the delete button and the thumbnail. Both 0 and 2 dismiss
-		// the dialog and show the same toast.
+		// the dialog; 2, a capture that could not be imported, says so.
 		switch (message.what) {
 		case 2:
 			this.video.progressDialog.dismiss();
-			Toast.makeText(this.video, 2131361876, 1).show();
+			Toast.makeText(this.video, R.string.video_not_added, 1).show();
 			break;
 		case 0:
 			this.video.progressDialog.dismiss();

@@ -41,6 +41,7 @@ final class BufferCountdownTimer extends CountDownTimer {
 	public final void onTick(long l) {
 		this.activity.mediaReady = BufferActivity.isNetworkAvailable(activity);
 		this.activity.networkChecked = BufferActivity.prepareStorage();
-		this.activity.mediaReady = true;
+		// The notes live on the SD card, so it decides; the network is not needed.
+		this.activity.mediaReady = this.activity.networkChecked;
 	}
 }

@@ -22,9 +22,10 @@ final class FetchNoteThread extends Thread {
 		Looper.prepare();
 		NoteDatabase noteDatabase = new NoteDatabase(this.zone);
 		noteDatabase.open();
-		FileCipher.decryptAll(noteDatabase.getNote(this.noteId));
+		boolean done = FileCipher.decryptAll(noteDatabase.getNote(this.noteId));
 		noteDatabase.close();		
-		this.zone.handler.sendEmptyMessage(0);
+		// arg1 1: a file could not be decrypted
+		this.zone.handler.obtainMessage(0, done ? 0 : 1, 0).sendToTarget();
 	}
 
 	final PersonalZone zone;

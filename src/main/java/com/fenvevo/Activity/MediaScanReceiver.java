@@ -3,11 +3,13 @@ package com.fenvevo.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 
 /** 
  * 媒体扫描广播接收器
  */
-final class MediaScanReceiver extends BroadcastReceiver {
+final class MediaScanReceiver extends BroadcastReceiver implements MediaScannerConnection.OnScanCompletedListener {
 	/**
 	 * 视频添加实例
 	 */
@@ -32,5 +34,11 @@ final class MediaScanReceiver extends BroadcastReceiver {
 		if ("android.intent.action.MEDIA_SCANNER_FINISHED".equals(intent.getAction())) {
 			new MediaScanThread(this).start();
 		}
+	}
+
+	@Override
+	public final void onScanCompleted(String path, Uri uri) {
+		// A scan that AddVideo asked for starts MediaScanThread as a finished scan does.
+		new MediaScanThread(this).start();
 	}
 }

@@ -81,13 +81,13 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 
 	private void highlightTab(View tab) {
 		View[] tabViews;
-		// The background music tab joins the list only when audio is enabled. Tabs are matched by
+		// The audio tab joins the list only when audio is enabled. Tabs are matched by
 		// view id: the match gets R.color.xx and a visible image, and the rest get the secondary
 		// colour and a hidden image.
 		if (AppConfig.audioEnabled) {
 			tabViews = new View[] { textTab, videoTab, bgMusicTab, photoTab, audioTab };
 		} else {
-			tabViews = new View[] { textTab, videoTab, photoTab, audioTab };
+			tabViews = new View[] { textTab, videoTab, photoTab, bgMusicTab };
 		}
 
 		for (View tabView : tabViews) {
@@ -111,8 +111,8 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 	}
 
 	public final void selectTab(int index) {
-		// The indices are 0 text, 1 video, 2 photo, 3 audio and 4 background music. Any other
-		// index changes nothing.
+		// The indices are 0 text, 1 video, 2 photo, 3 audio and 4 background music; without audio
+		// the background music page is 3. Any other index changes nothing.
 		switch (index) {
 		case 0:
 			highlightTab(textTab);
@@ -124,7 +124,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 			highlightTab(photoTab);
 			break;
 		case 3:
-			highlightTab(audioTab);
+			highlightTab(AppConfig.audioEnabled ? audioTab : bgMusicTab);
 			break;
 		case 4:
 			highlightTab(bgMusicTab);
@@ -157,11 +157,11 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		textTab = findViewById(R.id.textTabButton);
 		textTab.setOnClickListener(this);
 
-		// this tab is only shown when AppConfig.audioEnabled is set
+		// the audio tab is only shown when AppConfig.audioEnabled is set
 		bgMusicTab = findViewById(R.id.bgmusicTabButton);
 		bgMusicTab.setOnClickListener(this);
 		if (!AppConfig.audioEnabled) {
-			bgMusicTab.setVisibility(View.GONE);
+			findViewById(R.id.auidoTabButton).setVisibility(View.GONE);
 		}
 		audioTab = findViewById(R.id.auidoTabButton);
 		audioTab.setOnClickListener(this);
@@ -180,20 +180,20 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		textView = (TextView) videoTab.findViewById(R.id.tab_label);
 		textView.setText(R.string.video);
 		// Each page is the decor view of a child activity started under its own id. The pager's
-		// screen order is the addView order: the audio page when enabled, then text, video, photo
-		// and background music.
+		// screen order is the addView order, the tab order: text, video, photo, the audio page
+		// when enabled, and background music.
 		final View text = getLocalActivityManager().startActivity("addtxt", new Intent(this, AddTxt.class)).getDecorView();
 		final View video = getLocalActivityManager().startActivity("addvideo", new Intent(this, AddVideo.class)).getDecorView();
-		// the audio page is only added when audio is enabled
-		if (AppConfig.audioEnabled) {
-			final View audio = getLocalActivityManager().startActivity("addaudio", new Intent(this, AddAudio.class)).getDecorView();
-			pager.addView(audio);
-		}
 		final View photo = getLocalActivityManager().startActivity("addphoto", new Intent(this, AddPhoto.class)).getDecorView();
 		final View newFlow = getLocalActivityManager().startActivity("addmusic", new Intent(this, AddBgMusic.class)).getDecorView();
 		pager.addView(text);
 		pager.addView(video);
 		pager.addView(photo);
+		// the audio page is only added when audio is enabled
+		if (AppConfig.audioEnabled) {
+			final View audio = getLocalActivityManager().startActivity("addaudio", new Intent(this, AddAudio.class)).getDecorView();
+			pager.addView(audio);
+		}
 		pager.addView(newFlow);
 		// The screen-change listener is set once all pages exist, and then the pager starts on its
 		// first screen.
@@ -220,13 +220,16 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 	/* super function for Back button capture */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// The back down event is consumed here and never reaches super. An empty note loses its
+		// The back down event is consumed here and never reaches super. An empty new note loses its
 		// MediaNote folder and closes; otherwise a dialog offers save or discard.
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
 			if (Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
-				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
-				FileUtil.delete(path.toString());
+				// While editing, the note's folder stays, as with discard.
+				if (!AppConfig.isEditing) {
+					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
+					FileUtil.delete(path.toString());
+				}
 				finish();
 			} else {
 				new AlertDialog.Builder(this).setTitle(R.string.system_alert).setMessage(R.string.quit_no_save)

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.fenvevo.R;
+
 /** 
  * Handler类
  */
@@ -29,12 +31,12 @@ final class PersonalZoneHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		// What 1 comes from PersonalZoneLoader and opens the note. What 0 and 2 only dismiss, call
-		// applyModeAndReload and show different toasts.
+		// applyModeAndReload and show different toasts. arg1 1 says a file could not be decrypted.
 		switch (message.what) {
 		case 0:
 			this.zone.progressDialog.dismiss();
 			PersonalZone.applyModeAndReload(zone);
-			Toast.makeText(this.zone, 2131361874, 1).show();
+			Toast.makeText(this.zone, message.arg1 == 0 ? 2131361874 : R.string.decryption_failed, 1).show();
 			break;
 		case 1:
 			this.zone.progressDialog.dismiss();
@@ -42,11 +44,14 @@ final class PersonalZoneHandler extends Handler {
 			// ShowNote receives the note id under the "_id" extra key.
 			intent.putExtra("_id", this.zone.noteId);
 			this.zone.startActivity(intent);
+			if (message.arg1 != 0) {
+				Toast.makeText(this.zone, R.string.decryption_failed, 1).show();
+			}
 			break;
 		case 2:
 			this.zone.progressDialog.dismiss();
 			PersonalZone.applyModeAndReload(zone);
-			Toast.makeText(this.zone, 2131361875, 1).show();
+			Toast.makeText(this.zone, message.arg1 == 0 ? 2131361875 : R.string.decryption_failed, 1).show();
 			break;
 		}
 		super.handleMessage(message);

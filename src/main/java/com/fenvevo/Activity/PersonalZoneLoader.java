@@ -30,8 +30,9 @@ final class PersonalZoneLoader extends Thread {
 		database.open();
 		// Decrypts every media file of the note first; message 1 then makes the handler open
 		// ShowNote.
-		FileCipher.decryptAll(database.getNote(this.zone.noteId));
+		boolean done = FileCipher.decryptAll(database.getNote(this.zone.noteId));
 		database.close();
-		this.zone.handler.sendEmptyMessage(1);
+		// arg1 1: a file could not be decrypted
+		this.zone.handler.obtainMessage(1, done ? 0 : 1, 0).sendToTarget();
 	}
 }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.fenvevo.R;
+
 /** 
  * 处理Handler类
  */
@@ -33,7 +35,7 @@ final class PublicNoteListHandler extends Handler {
 		case 0:
 			PublicNoteList.applyModeAndReload(this.list, false);
 			this.list.progressDialog.dismiss();
-			Toast.makeText(this.list, 2131361873, 1).show();
+			Toast.makeText(this.list, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, 1).show();
 			break;
 		case 1:
 			PublicNoteList.applyModeAndReload(this.list, false);

@@ -29,8 +29,9 @@ final class PublicNoteLoader extends Thread {
 		note.open();
 		// Encrypts every media file of the selected note; message 0 then reports completion to the
 		// list handler.
-		FileCipher.encryptAll(note.getNote(this.list.selectedTitle));
+		boolean done = FileCipher.encryptAll(note.getNote(this.list.selectedTitle));
 		note.close();
-		this.list.handler.sendEmptyMessage(0);
+		// arg1 1: a file could not be encrypted
+		this.list.handler.obtainMessage(0, done ? 0 : 1, 0).sendToTarget();
 	}
 }

@@ -41,6 +41,7 @@ import com.fenvevo.util.Utils;
 import com.fenvevo.ui.NoteEdit;
 import com.fenvevo.ui.TxtUtilsActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -135,9 +136,10 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		while (start < string.length()) {		
 			int resId = 0;
 			if ((string.indexOf("[", searchOpen) != -1)
-					&& (string.indexOf("]", searchClose) != -1)) {
+					&& (string.indexOf("]", string.indexOf("[", searchOpen)) != -1)) {
 				int spanStart = string.indexOf("[", searchOpen);
-				searchOpen = string.indexOf("]", searchClose);
+				// the "]" that closes this "[", as AddTxt finds it
+				searchOpen = string.indexOf("]", spanStart);
 				int spanEnd = searchOpen + 1;
 				String filteStr = string.substring(spanStart, spanEnd);// 需要转换文字的分隔				
 				// An unmatched code leaves this empty. The field lookup then throws
@@ -273,7 +275,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
   	            	resumeMusic = false;
   	            }
             	Intent intent = new Intent(Intent.ACTION_VIEW);          
-            	intent.setDataAndType(Uri.parse(videoUrl),"video/mp4");
+            	intent.setDataAndType(Uri.fromFile(new File(videoUrl)),"video/mp4");
             	// Request code 2 marks the video player; 1 marks the editor.
             	startActivityForResult(intent,2);            	            	
             }else{

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.fenvevo.R;
+
 /** 
  * Handler类
  */
@@ -31,7 +33,7 @@ final class ShowNoteHandler extends Handler {
 		// Only what 0 is handled. It is sent after ShowNoteLoader encrypts the media again and
 		// closes the activity.
 		case 0:
-			Toast.makeText(this.note, 2131361873, 1).show();
+			Toast.makeText(this.note, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, 1).show();
 			this.note.finish();
 			break;
 		}

@@ -29,10 +29,11 @@ final class ShowNoteLoader extends Thread {
 		database.open();
 		// Encrypts the media files again after viewing; message 0 then makes the handler toast and
 		// finish ShowNote.
-		FileCipher.encryptAll(database.getNote(this.note.noteId));
+		boolean done = FileCipher.encryptAll(database.getNote(this.note.noteId));
 		database.close();
 		this.note.progressDialog.dismiss();
-		this.note.handler.sendEmptyMessage(0);
+		// arg1 1: a file could not be encrypted
+		this.note.handler.obtainMessage(0, done ? 0 : 1, 0).sendToTarget();
 		super.run();
 	}
 }

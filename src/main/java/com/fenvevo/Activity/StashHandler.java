@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.fenvevo.R;
+
 /** 
  * Handler类
  */
@@ -33,7 +35,7 @@ final class StashHandler extends Handler {
 		StashZoon.applyModeAndReload(zoon);
 		switch (message.what) {
 		case 0:
-			Toast.makeText(this.zoon, 2131361873, 1).show();
+			Toast.makeText(this.zoon, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, 1).show();
 			break;
 		case 1:
 			Toast.makeText(this.zoon, 2131361875, 1).show();

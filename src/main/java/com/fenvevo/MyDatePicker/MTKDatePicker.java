@@ -239,6 +239,8 @@ public class MTKDatePicker extends FrameLayout
         this.monthPicker.setCurrentIndex(this.month, false);
         this.day = ss.getDay();
         this.dayPicker.setCurrentIndex(this.day, false);
+        // the day wheel gets the saved month's length
+        updateDayRange();
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class FileListAdapter extends BaseAdapter {
 			image.setImageResource(R.drawable.pdf);
 		} else if (Utils.endsWithAny(filename, context.getResources()
 				.getStringArray(R.array.html_suffix))) {
-			image.setImageResource(R.drawable.audio);
+			image.setImageResource(R.drawable.html);
 		} else {
 			image.setImageResource(R.drawable.unknown);
 		}

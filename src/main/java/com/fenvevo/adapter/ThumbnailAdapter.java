@@ -60,6 +60,8 @@ public final class ThumbnailAdapter extends BaseAdapter {
 		}else{
 			holder = (ThumbnailViewHolder) convertView.getTag();
 		}
+		// A load task started for an earlier position of a reused view checks this tag
+		holder.thumbnail.setTag(position);
 		if(bitmaps[position]==null){
 			ThumbnailLoadTask  lit= new ThumbnailLoadTask(this,holder.thumbnail);
 			lit.execute(new Integer[]{position});

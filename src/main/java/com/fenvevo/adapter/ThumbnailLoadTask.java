@@ -10,6 +10,7 @@ import java.io.File;
 
 final class ThumbnailLoadTask extends AsyncTask{
 	private ImageView target;
+	private int index;
 	final ThumbnailAdapter adapter;
 
 	ThumbnailLoadTask(ThumbnailAdapter adapter,ImageView target){
@@ -26,14 +27,17 @@ final class ThumbnailLoadTask extends AsyncTask{
 	@Override
 	protected void onPostExecute(Object result) {
 		Bitmap b = (Bitmap) result;
-		target.setImageBitmap(b);
-		target.setTag(b);
+		// A view reused for another position, or a file that did not decode, keeps its image
+		if (b != null && Integer.valueOf(index).equals(target.getTag())) {
+			target.setImageBitmap(b);
+			target.setTag(b);
+		}
 	}
 
 	private  Bitmap loadBitmap(Integer... args){
 		Bitmap b=null;
 		try{
-			int index = args[0];
+			index = args[0];
 			String path = (String)this.adapter.paths.get(index);
 			b = Utils.decodeSampledBitmap(new File(path), 1000);
 			adapter.bitmaps[index]=b;

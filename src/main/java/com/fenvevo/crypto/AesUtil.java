@@ -1,24 +1,27 @@
 package com.fenvevo.crypto;
 
-import java.security.InvalidKeyException;
+import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.util.Arrays;
 
-import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
-import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
-import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AesUtil {
+	/* first byte of what encrypt writes, before the salt and the IV; with it the length is one
+	   more than whole blocks, while a file of the older form is whole blocks */
+	private static final byte FORMAT = 2;
 
-	public static String encryptHex(String password, String content) throws InvalidKeyException, NoSuchAlgorithmException,
-			NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+	public static String encryptHex(String password, String content) throws GeneralSecurityException {
 		byte[] encrypted = encrypt(password, content.getBytes());
 		if (encrypted != null) {
 			StringBuffer sb = new StringBuffer(encrypted.length * 2);
@@ -34,7 +37,8 @@ public final class AesUtil {
 		}
 	}
 
-	// Derives a 128-bit AES key from a SHA1PRNG seeded with the password bytes
+	// The key of the older form: a SHA1PRNG of the "Crypto" provider seeded with the password
+	// bytes. Only decrypt uses it, to read the files that form wrote.
 	private static byte[] deriveKey(String key) throws NoSuchAlgorithmException, NoSuchProviderException {
 		for (Provider p : Security.getProviders()) {
 			System.out.println(p.getName());
@@ -55,17 +59,26 @@ public final class AesUtil {
 		return k.getEncoded();
 	}
 
-	public static byte[] encrypt(String password, byte[] content) throws InvalidKeyException, NoSuchAlgorithmException,
-			NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		byte[] keyRaw = deriveKey(password);
-		SecretKeySpec skeySpec = new SecretKeySpec(keyRaw, "AES");
-		Cipher cipher = Cipher.getInstance("AES");
-		cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-		return cipher.doFinal(content);
+	// A 128-bit AES key from the password and a salt, by PBKDF2
+	private static SecretKeySpec deriveKey(String password, byte[] salt) throws GeneralSecurityException {
+		PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 128);
+		return new SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), "AES");
 	}
 
-	public static String decryptHex(String password, String content) throws InvalidKeyException, NoSuchAlgorithmException,
-			NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+	// Writes FORMAT, a random salt, a random IV and the content encrypted in CBC mode
+	public static byte[] encrypt(String password, byte[] content) throws GeneralSecurityException {
+		byte[] head = new byte[33];
+		new SecureRandom().nextBytes(head);
+		head[0] = FORMAT;
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+		cipher.init(Cipher.ENCRYPT_MODE, deriveKey(password, Arrays.copyOfRange(head, 1, 17)), new IvParameterSpec(head, 17, 16));
+		byte[] body = cipher.doFinal(content);
+		byte[] out = Arrays.copyOf(head, 33 + body.length);
+		System.arraycopy(body, 0, out, 33, body.length);
+		return out;
+	}
+
+	public static String decryptHex(String password, String content) throws GeneralSecurityException {
 		byte[] buffer = new byte[content.length()/2];
 		for (int i = 0; i < buffer.length; i++) {
 			String hex = content.substring(i * 2, i * 2 + 2);
@@ -75,9 +88,13 @@ public final class AesUtil {
 		return new String(decrypted);
 	}
 
-	public static byte[] decrypt(String password, byte[] content) throws InvalidKeyException, NoSuchAlgorithmException,
-			NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-
+	public static byte[] decrypt(String password, byte[] content) throws GeneralSecurityException {
+		if (content.length % 16 == 1 && content[0] == FORMAT) {
+			Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+			cipher.init(Cipher.DECRYPT_MODE, deriveKey(password, Arrays.copyOfRange(content, 1, 17)), new IvParameterSpec(content, 17, 16));
+			return cipher.doFinal(content, 33, content.length - 33);
+		}
+		// whole blocks: a file of the older form, in ECB mode under the seeded key
 		byte[] raw = deriveKey(password);
 		SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
 		Cipher cipher = Cipher.getInstance("AES");

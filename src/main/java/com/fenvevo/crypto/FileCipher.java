@@ -8,18 +8,21 @@ import java.io.File;
 
 public final class FileCipher {
 
-	public static void encryptAll(NoteRecord n){
-		cryptFiles(n.getImageUrls(), "ENCRYPT");
-		cryptFiles(n.getMusicUrl(), "ENCRYPT");
-		cryptFiles(n.getVideoUrl(), "ENCRYPT");
-		cryptFiles(n.getContent(), "ENCRYPT");
+	/* false when a file could not be encrypted; the note's other kinds of files are still done */
+	public static boolean encryptAll(NoteRecord n){
+		boolean done = cryptFiles(n.getImageUrls(), "ENCRYPT");
+		done &= cryptFiles(n.getMusicUrl(), "ENCRYPT");
+		done &= cryptFiles(n.getVideoUrl(), "ENCRYPT");
+		done &= cryptFiles(n.getContent(), "ENCRYPT");
+		return done;
 	}
 
-	// Paths are joined with '@'; each file is rewritten in place
-	private  static  void cryptFiles(String s,String type){
+	// Paths are joined with '@'; each file is rewritten in place. The first file that fails stops
+	// the list and makes the result false.
+	private  static  boolean cryptFiles(String s,String type){
 		try{
 			if(null==s){
-				return;
+				return true;
 			}
 			String[] ss=s.split("@");
 			if(ss!=null&&ss.length>0&&type.equals("ENCRYPT")){
@@ -28,8 +31,8 @@ public final class FileCipher {
 					String filePath=ss[i];
 					File f = new File(filePath);
 					byte[] bytesIn = FileUtil.readBytes(f);
-					f.delete();
 					byte[]  bytesOut=AesUtil.encrypt(pwd, bytesIn);
+					f.delete();
 					FileUtil.writeBytes(bytesOut, filePath);
 				}
 			}else if(ss!=null&&ss.length>0&&type.equals("DECRYPT")){
@@ -45,15 +48,17 @@ public final class FileCipher {
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
-	public static void decryptAll(NoteRecord n){
-		cryptFiles(n.getImageUrls(), "DECRYPT");
-		cryptFiles(n.getMusicUrl(), "DECRYPT");
-		cryptFiles(n.getVideoUrl(), "DECRYPT");
-		cryptFiles(n.getContent(), "DECRYPT");
-
+	/* false when a file could not be decrypted; the note's other kinds of files are still done */
+	public static boolean decryptAll(NoteRecord n){
+		boolean done = cryptFiles(n.getImageUrls(), "DECRYPT");
+		done &= cryptFiles(n.getMusicUrl(), "DECRYPT");
+		done &= cryptFiles(n.getVideoUrl(), "DECRYPT");
+		done &= cryptFiles(n.getContent(), "DECRYPT");
+		return done;
 	}
 
 }

@@ -9,10 +9,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.fenvevo.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -29,6 +32,16 @@ public class BufferActivityTest {
 		assertEquals(PublicNoteList.class.getName(), shadowOf(buffer).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(buffer.isFinishing());
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "MediaNote").isDirectory());
+	}
+
+	@Test
+	public void withoutAnSdCardTheCountdownEndsOnTheNoticeNotTheList() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		BufferActivity buffer = Robolectric.buildActivity(BufferActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+		assertNull(shadowOf(buffer).getNextStartedActivity());
+		assertEquals(buffer.getString(R.string.streamMissing),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test

@@ -56,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -103,11 +104,33 @@ public class NoteComposerTest {
 
 		swipe(pager, 250, 30);
 		assertEquals(3, pager.getCurrentPage());
-		assertTrue(highlighted(advance.findViewById(R.id.auidoTabButton)));
+		assertTrue(highlighted(advance.findViewById(R.id.bgmusicTabButton)));
+		assertEquals(View.GONE, advance.findViewById(R.id.auidoTabButton).getVisibility());
 		assertFalse(highlighted(advance.findViewById(R.id.photoTabButton)));
 		swipe(pager, 30, 250);
 		assertEquals(2, pager.getCurrentPage());
 		assertTrue(highlighted(advance.findViewById(R.id.photoTabButton)));
+		advance.findViewById(R.id.bgmusicTabButton).performClick();
+		assertEquals(page(advance, "addmusic").getWindow().getDecorView(), pager.getChildAt(pager.getCurrentPage()));
+		assertTrue(highlighted(advance.findViewById(R.id.bgmusicTabButton)));
+	}
+
+	@Test
+	public void withAudioEachTabShowsItsOwnPage() {
+		AppConfig.audioEnabled = true;
+		try {
+			NewNoteAdvance advance = TestNotes.newNote();
+			ScrollLayout pager = advance.findViewById(R.id.tabcontent);
+			int[] tabs = { R.id.textTabButton, R.id.videoTabButton, R.id.photoTabButton, R.id.auidoTabButton, R.id.bgmusicTabButton };
+			String[] pages = { "addtxt", "addvideo", "addphoto", "addaudio", "addmusic" };
+			for (int i = 0; i < tabs.length; i++) {
+				advance.findViewById(tabs[i]).performClick();
+				assertEquals(pages[i], page(advance, pages[i]).getWindow().getDecorView(), pager.getChildAt(pager.getCurrentPage()));
+				assertTrue(highlighted(advance.findViewById(tabs[i])));
+			}
+		} finally {
+			AppConfig.audioEnabled = false;
+		}
 	}
 
 	@Test
@@ -201,6 +224,10 @@ public class NoteComposerTest {
 		File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		TestNotes.writeFile(shot.getParentFile(), shot.getName(), new byte[] { 1 });
 		shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shot.getPath()));
+		for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+			assertFalse(Intent.ACTION_MEDIA_MOUNTED.equals(sent.getAction()));
+		}
 
 		File picked = TestNotes.writeFile(new File(sd, "Pictures"), "beach.JPG", new byte[] { 2 });
 		pick(photo, R.id.btn_sdcard, picked);
@@ -246,6 +273,7 @@ public class NoteComposerTest {
 	/* the camera's own gallery: the recording it made and its media store row */
 	public static class CameraRoll extends ContentProvider {
 		static File recording;
+		static boolean unreadable;
 
 		@Override
 		public boolean onCreate() {
@@ -263,6 +291,9 @@ public class NoteComposerTest {
 
 		@Override
 		public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+			if (unreadable) {
+				throw new FileNotFoundException(uri.toString());
+			}
 			return new AssetFileDescriptor(ParcelFileDescriptor.open(recording, ParcelFileDescriptor.MODE_READ_ONLY), 0, -1);
 		}
 
@@ -299,6 +330,7 @@ public class NoteComposerTest {
 		shadowOf(video).receiveResult(capture, Activity.RESULT_OK,
 				new Intent().setData(Uri.parse("content://media/external/video/media/7")));
 		assertTrue(video.progressDialog.isShowing());
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(target.getPath()));
 		video.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, Uri.parse("file://" + sd)));
 		TestNotes.settle(() -> !video.progressDialog.isShowing());
 		return target;
@@ -312,6 +344,43 @@ public class NoteComposerTest {
 		assertEquals(target.getPath(), NoteSession.getInstance().getVideoPath());
 		assertArrayEquals(new byte[] { 7, 8, 9 }, java.nio.file.Files.readAllBytes(target.toPath()));
 		assertFalse(CameraRoll.recording.exists());
+		video.findViewById(R.id.playBtn).performClick();
+		Intent player = shadowOf(video).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, player.getAction());
+		assertEquals(Uri.fromFile(target), player.getData());
+	}
+
+	@Test
+	public void aRecordingThatCannotBeReadIsKeptAndNotAttached() throws Exception {
+		AddVideo video = page(TestNotes.newNote(), "addvideo");
+		CameraRoll.unreadable = true;
+		File target;
+		try {
+			target = record(video);
+		} finally {
+			CameraRoll.unreadable = false;
+		}
+		assertEquals(video.getString(R.string.video_not_added), ShadowToast.getTextOfLatestToast());
+		assertTrue(CameraRoll.recording.exists());
+		assertFalse(target.exists());
+		assertNull(NoteSession.getInstance().getVideoPath());
+		assertEquals(View.INVISIBLE, video.previewLayout.getVisibility());
+	}
+
+	@Test
+	public void backOnAnEditWithEverythingRemovedKeepsTheNotesFiles() throws Exception {
+		NewNoteAdvance advance = TestNotes.newNote();
+		File recording = record(page(advance, "addvideo"));
+		advance.findViewById(R.id.save).performClick();
+		NoteDatabase db = new NoteDatabase(advance);
+		db.open();
+		NoteSession.setCurrent(db.getNote("1"));
+		db.close();
+		NewNoteAdvance editor = Robolectric.buildActivity(NewNoteAdvance.class, new Intent().putExtra("_id", "1")).setup().get();
+		page(editor, "addvideo").findViewById(R.id.removeBtn).performClick();
+		editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(editor.isFinishing());
+		assertTrue(recording.exists());
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -107,6 +109,23 @@ public class SearchTest {
 		today.add(Calendar.DAY_OF_MONTH, 1);
 		assertEquals(today.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : today.get(Calendar.DAY_OF_MONTH), search.endDay);
 		assertEquals(2, search.startMonth);
+	}
+
+	@Test
+	public void aRestoredDateGetsTheDaysOfItsMonth() {
+		SearchNoteActivity search = Robolectric.buildActivity(SearchNoteActivity.class).setup().get();
+		search.findViewById(R.id.search_note_starttime).performClick();
+		MTKDatePicker leapDay = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.datePicker);
+		leapDay.init(2024, Calendar.FEBRUARY, 29, null);
+		SparseArray<Parcelable> state = new SparseArray<Parcelable>();
+		leapDay.saveHierarchyState(state);
+		search.findViewById(R.id.search_note_endtime).performClick();
+		MTKDatePicker end = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.datePicker);
+		end.init(2023, Calendar.JANUARY, 31, search);
+		end.restoreHierarchyState(state);
+		turnUp((MTKNumberPicker) end.findViewById(R.id.picker_day));
+		assertEquals(2, search.endMonth);
+		assertEquals(1, search.endDay);
 	}
 
 	private static void note(String title, String date, String week, int mood, int weather) {

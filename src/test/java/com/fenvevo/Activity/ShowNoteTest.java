@@ -3,12 +3,16 @@ package com.fenvevo.Activity;
 import static com.fenvevo.Activity.TestNotes.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -20,6 +24,7 @@ import android.widget.TextView;
 
 import com.fenvevo.R;
 import com.fenvevo.Service.BgMusicService;
+import com.fenvevo.adapter.ThumbnailAdapter;
 import com.fenvevo.data.NoteDatabase;
 import com.fenvevo.data.NoteRecord;
 import com.fenvevo.data.NoteSession;
@@ -38,11 +43,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +133,25 @@ public class ShowNoteTest {
 		ShowNote plain = open(0);
 		assertEquals("Plain", ((TextView) plain.findViewById(R.id.index_note_title)).getText().toString());
 		assertEquals(View.GONE, plain.findViewById(R.id.gallery).getVisibility());
+
+		TestNotes.saveNote("Odd", "1] then [a1]");
+		Spanned odd = (Spanned) ((NoteEdit) open(0).findViewById(R.id.index_content_text)).getText();
+		assertEquals(1, odd.getSpans(0, odd.length(), ImageSpan.class).length);
+	}
+
+	@Test
+	public void aReusedThumbnailViewKeepsTheImageOfItsNewPosition() {
+		String image = new File("src/main/res/drawable/pdf.png").getAbsolutePath();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ThumbnailAdapter adapter = new ThumbnailAdapter(RuntimeEnvironment.getApplication(),
+				new ArrayList<String>(java.util.Arrays.asList(image, image)), 100, 100);
+		View view = adapter.getView(0, null, null);
+		Bitmap second = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+		ThumbnailAdapter.bitmaps[1] = second;
+		adapter.getView(1, view, null);
+		TestNotes.idle();
+		assertNotNull(ThumbnailAdapter.bitmaps[0]);
+		assertSame(second, ((BitmapDrawable) ((ImageView) view.findViewById(R.id.thumbnail)).getDrawable()).getBitmap());
 	}
 
 	@Test
@@ -177,7 +203,7 @@ public class ShowNoteTest {
 		tap(menu, R.id.TxtUtilsActivity_button_02);
 		Intent viewer = shadowOf(withVideo).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-		assertEquals(clip.getPath(), viewer.getData().toString());
+		assertEquals("file://" + clip.getPath(), viewer.getData().toString());
 		assertEquals("video/mp4", viewer.getType());
 		assertEquals(View.GONE, menu.findViewById(R.id.TxtUtilsActivity_button_02).getVisibility());
 

@@ -39,6 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZonesTest {
@@ -277,6 +283,60 @@ public class ZonesTest {
 		assertFalse(gammaFolder.exists());
 		assertEquals(0, rows(stash, R.id.privatezone_listview));
 		assertEquals(View.VISIBLE, stash.findViewById(R.id.privatezone_textview).getVisibility());
+	}
+
+	@Test
+	public void theZoneNeedsNoPlatformCryptoProviderAndRepeatsNoBlock() throws Exception {
+		File blocks = TestNotes.writeFile(new File(sd, "Pictures"), "blocks.png", new byte[64]);
+		TestNotes.saveNote("Gamma", "third", blocks);
+		Provider crypto = Security.getProvider("Crypto");
+		Security.removeProvider("Crypto");
+		try {
+			toPersonalZone(0);
+			byte[] sealed = bytes(blocks);
+			for (int i = 0; i + 32 <= sealed.length; i++) {
+				assertFalse(java.util.Arrays.equals(sealed, i, i + 16, sealed, i + 16, i + 32));
+			}
+			PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
+			contextItem(zone, R.id.note_presonal_list, 0, 0);
+			waitFor(zone.progressDialog);
+			assertArrayEquals(new byte[64], bytes(blocks));
+		} finally {
+			Security.addProvider(crypto);
+		}
+	}
+
+	@Test
+	public void aFileOfTheOlderFormStillDecrypts() throws Exception {
+		toPersonalZone(1);
+		SecureRandom seeded = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+		seeded.setSeed(AppConfig.key.getBytes());
+		KeyGenerator generator = KeyGenerator.getInstance("AES");
+		generator.init(128, seeded);
+		Cipher ecb = Cipher.getInstance("AES");
+		ecb.init(Cipher.ENCRYPT_MODE, generator.generateKey());
+		Files.write(photoA.toPath(), ecb.doFinal(PHOTO));
+		PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
+		contextItem(zone, R.id.note_presonal_list, 0, 0);
+		waitFor(zone.progressDialog);
+		assertArrayEquals(PHOTO, bytes(photoA));
+	}
+
+	@Test
+	public void aFileThatCannotBeProcessedIsReportedAndTheOthersAreDone() throws Exception {
+		File text = new File(note(ALPHA).getContent());
+		photoA.delete();
+		PublicNoteList list = list();
+		contextItem(list, R.id.public_list_note_list, 1, 0);
+		waitFor(list.progressDialog);
+		assertEquals(list.getString(R.string.encryption_failed), ShadowToast.getTextOfLatestToast());
+		assertFalse("first".equals(new String(bytes(text))));
+
+		PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
+		contextItem(zone, R.id.note_presonal_list, 0, 0);
+		waitFor(zone.progressDialog);
+		assertEquals(zone.getString(R.string.decryption_failed), ShadowToast.getTextOfLatestToast());
+		assertEquals("first", new String(bytes(text)));
 	}
 
 	@Test
