@@ -113,6 +113,14 @@ public class ZonesTest {
 		waitFor(list.progressDialog);
 	}
 
+	/* moves the first note of the personal zone back to the public list; returns the zone */
+	private PersonalZone toPublicList() throws Exception {
+		PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
+		contextItem(zone, R.id.note_presonal_list, 0, 0);
+		waitFor(zone.progressDialog);
+		return zone;
+	}
+
 	@Test
 	public void listShowsThePublicNotesOpensOneAndItsMenuOpensTheOtherScreens() {
 		PublicNoteList list = list();
@@ -297,9 +305,7 @@ public class ZonesTest {
 			for (int i = 0; i + 32 <= sealed.length; i++) {
 				assertFalse(java.util.Arrays.equals(sealed, i, i + 16, sealed, i + 16, i + 32));
 			}
-			PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
-			contextItem(zone, R.id.note_presonal_list, 0, 0);
-			waitFor(zone.progressDialog);
+			toPublicList();
 			assertArrayEquals(new byte[64], bytes(blocks));
 		} finally {
 			Security.addProvider(crypto);
@@ -316,9 +322,7 @@ public class ZonesTest {
 		Cipher ecb = Cipher.getInstance("AES");
 		ecb.init(Cipher.ENCRYPT_MODE, generator.generateKey());
 		Files.write(photoA.toPath(), ecb.doFinal(PHOTO));
-		PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
-		contextItem(zone, R.id.note_presonal_list, 0, 0);
-		waitFor(zone.progressDialog);
+		toPublicList();
 		assertArrayEquals(PHOTO, bytes(photoA));
 	}
 
@@ -332,9 +336,7 @@ public class ZonesTest {
 		assertEquals(list.getString(R.string.encryption_failed), ShadowToast.getTextOfLatestToast());
 		assertFalse("first".equals(new String(bytes(text))));
 
-		PersonalZone zone = Robolectric.buildActivity(PersonalZone.class).setup().get();
-		contextItem(zone, R.id.note_presonal_list, 0, 0);
-		waitFor(zone.progressDialog);
+		PersonalZone zone = toPublicList();
 		assertEquals(zone.getString(R.string.decryption_failed), ShadowToast.getTextOfLatestToast());
 		assertEquals("first", new String(bytes(text)));
 	}
