@@ -1,6 +1,7 @@
 package com.fenvevo.MyDatePicker;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -231,7 +232,7 @@ public class MTKDatePicker extends FrameLayout
     @Override
     protected void onRestoreInstanceState(Parcelable state)
     {
-        MTKDatePicker$SavedState ss = (MTKDatePicker$SavedState) state;
+        SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
         this.year = ss.getYear();
         this.yearPicker.setCurrentIndex(this.year, false);
@@ -247,9 +248,64 @@ public class MTKDatePicker extends FrameLayout
     protected Parcelable onSaveInstanceState()
     {
         Parcelable superState = super.onSaveInstanceState();
-        // The byte only selects the package-visible constructor.
-        return new MTKDatePicker$SavedState(superState,
+        return new SavedState(superState,
                 this.year, this.month,
-                this.day, (byte) 0);
+                this.day);
+    }
+
+    /**
+     * Parcel order is super state, then year, month, day. Reading and writing must keep the same
+     * order.
+     */
+    static class SavedState extends View.BaseSavedState {
+        public static final Parcelable.Creator CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
+
+        private final int day;
+        private final int month;
+        private final int year;
+
+        SavedState(Parcel in) {
+            super(in);
+            this.year = in.readInt();
+            this.month = in.readInt();
+            this.day = in.readInt();
+        }
+
+        private SavedState(Parcelable superState, int year, int month, int day) {
+            super(superState);
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
+
+        public final int getDay() {
+            return this.day;
+        }
+
+        public final int getMonth() {
+            return this.month;
+        }
+
+        public final int getYear() {
+            return this.year;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeInt(this.year);
+            dest.writeInt(this.month);
+            dest.writeInt(this.day);
+        }
     }
 }

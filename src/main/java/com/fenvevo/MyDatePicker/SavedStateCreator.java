@@ -14,12 +14,12 @@ final class SavedStateCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    return new MTKDatePicker$SavedState(parcel, (byte)0);
+    return new MTKDatePicker.SavedState(parcel);
   }
 
   @Override
   public final Object[] newArray(int i)
   {
-    return new MTKDatePicker$SavedState[i];
+    return new MTKDatePicker.SavedState[i];
   }
 }
