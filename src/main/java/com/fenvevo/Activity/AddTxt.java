@@ -226,12 +226,12 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
      */
     private void animateButtons(){
     	Animation animationPhoto = AnimationUtils.loadAnimation(this, R.anim.scale_rotate);
-        animationPhoto.setAnimationListener(new AddTxtAnimationListener(this, (byte) 0));
+        animationPhoto.setAnimationListener(new AddTxtAnimationListener(this));
         animationPhoto.setFillAfter(true);
         photoButton.startAnimation(animationPhoto);
         
         Animation animationAttach = AnimationUtils.loadAnimation(this, R.anim.scale_rotate);
-        animationAttach.setAnimationListener(new AddTxtAnimationListener(this, (byte) 0));
+        animationAttach.setAnimationListener(new AddTxtAnimationListener(this));
         animationAttach.setFillAfter(true);
         attachButton.startAnimation(animationAttach);
     }
@@ -511,7 +511,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         // Media mount and eject broadcasts carry a file: URI, and a filter without this scheme
         // would not match them.
         filter.addDataScheme("file");
-        timeReceiver = new TimeChangeReceiver(this, (byte) 0);
+        timeReceiver = new TimeChangeReceiver(this);
         registerReceiver(timeReceiver, filter);
 	}	
 

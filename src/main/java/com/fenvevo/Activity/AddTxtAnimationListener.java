@@ -15,12 +15,8 @@ final class AddTxtAnimationListener implements Animation.AnimationListener {
 	 * 动画事件监听器构造函数
 	 * @param txt 文字输入实例
 	 */
-	private AddTxtAnimationListener(AddTxt txt) {
+	AddTxtAnimationListener(AddTxt txt) {
 		this.txt = txt;
-	}
-
-	AddTxtAnimationListener(AddTxt txt, byte unused) {
-		this(txt);
 	}
 
 	@Override

@@ -277,13 +277,13 @@ public class AddVideo extends Activity implements View.OnClickListener {
         progressDialog=new ProgressDialog(this);
         // The dialog cannot be dismissed with the back key, so code must dismiss it.
         progressDialog.setCancelable(false);
-        handler = new AddVideoHandler(this, (byte) 0);  
+        handler = new AddVideoHandler(this);  
         IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_STARTED);
         filter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED);
         // Scanner broadcasts carry a file: URI, and the filter must name this scheme to match
         // them.
         filter.addDataScheme("file");
-        mediaReceiver = new MediaScanReceiver(this, (byte) 0);
+        mediaReceiver = new MediaScanReceiver(this);
         registerReceiver(mediaReceiver, filter);
         if (AppConfig.isEditing){
             // Edit mode restores the note's video from getVideoPath. The field is set so play and

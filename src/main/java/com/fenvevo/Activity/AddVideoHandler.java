@@ -19,12 +19,8 @@ final class AddVideoHandler extends Handler {
 	 * 视频添加Handler类构造函数
 	 * @param video 视频添加实例
 	 */
-	private AddVideoHandler(AddVideo video) {
+	AddVideoHandler(AddVideo video) {
 		this.video = video;
-	}
-
-	AddVideoHandler(AddVideo video, byte unused) {
-		this(video);
 	}
 
 	@Override

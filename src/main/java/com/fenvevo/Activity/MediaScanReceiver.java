@@ -19,12 +19,8 @@ final class MediaScanReceiver extends BroadcastReceiver implements MediaScannerC
 	 * 媒体扫描广播接收器构造函数
 	 * @param video 视频添加实例
 	 */
-	private MediaScanReceiver(AddVideo video) {
+	MediaScanReceiver(AddVideo video) {
 		this.video = video;
-	}
-
-	MediaScanReceiver(AddVideo video, byte unused) {
-		this(video);
 	}
 
 	@Override

@@ -197,7 +197,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		pager.addView(newFlow);
 		// The screen-change listener is set once all pages exist, and then the pager starts on its
 		// first screen.
-		pager.setOnScreenChangeListener(new NoteAdvanceListener(this, (byte) 0));
+		pager.setOnScreenChangeListener(new NoteAdvanceListener(this));
 		pager.resetToFirstScreen();
 
 		// A new note gets the status background. Editing instead keeps the "_id" extra for the

@@ -6,15 +6,8 @@ import com.fenvevo.ui.OnSelectionListener;
  * Forwards a tab selection to NewNoteAdvance.selectTab.
  */
 final class NoteAdvanceListener implements OnSelectionListener {
-	private NoteAdvanceListener(NewNoteAdvance newNoteAdvance) {
+	NoteAdvanceListener(NewNoteAdvance newNoteAdvance) {
 		this.advance = newNoteAdvance;
-	}
-
-	/**
-	 * The byte argument only tells this constructor apart from the private one.
-	 */
-	NoteAdvanceListener(NewNoteAdvance newNoteAdvance, byte ignored) {
-		this(newNoteAdvance);
 	}
 
 	@Override

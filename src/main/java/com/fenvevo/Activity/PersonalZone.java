@@ -50,7 +50,7 @@ public class PersonalZone extends Activity implements AdapterView.OnItemClickLis
 		loadingView = LayoutInflater.from(this).inflate(R.layout.mtk_loading_dialog, null);
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
-		handler = new PersonalZoneHandler(this, (byte) 0);
+		handler = new PersonalZoneHandler(this);
 		signatureEdit = (EditText) findViewById(R.id.signature);
 		SignatureStore.init(this);
 		signatureEdit.setText(SignatureStore.getString("singture"));

@@ -20,12 +20,8 @@ final class PersonalZoneHandler extends Handler {
 	 * Handler类构造函数
 	 * @param zone 私密区实例
 	 */
-	private PersonalZoneHandler(PersonalZone zone) {
+	PersonalZoneHandler(PersonalZone zone) {
 		this.zone = zone;
-	}
-
-	PersonalZoneHandler(PersonalZone zone, byte unused) {
-		this(zone);
 	}
 
 	@Override

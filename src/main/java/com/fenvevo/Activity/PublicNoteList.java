@@ -76,7 +76,7 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 		progressDialog.setCancelable(false);
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setCancelable(false);
-		handler = new PublicNoteListHandler(this, (byte) 0);
+		handler = new PublicNoteListHandler(this);
 		listView = (ListView) findViewById(R.id.public_list_note_list);
 		listView.setEmptyView(findViewById(R.id.public_list_empty));
 		listView.setCacheColorHint(0);

@@ -19,12 +19,8 @@ final class PublicNoteListHandler extends Handler {
 	 * Handler类构造函数
 	 * @param list 公开区实例
 	 */
-	private PublicNoteListHandler(PublicNoteList list) {
+	PublicNoteListHandler(PublicNoteList list) {
 		this.list = list;
-	}
-
-	PublicNoteListHandler(PublicNoteList list, byte unused) {
-		this(list);
 	}
 
 	@Override

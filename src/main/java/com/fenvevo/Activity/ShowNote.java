@@ -240,7 +240,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		/* background layout */
 		bgLayout = (LinearLayout) this.findViewById(R.id.index_note_statuslayout);		
 		/* init handler */
-		handler = new ShowNoteHandler(this, (byte) 0);
+		handler = new ShowNoteHandler(this);
 		/* init progress dialog */
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);

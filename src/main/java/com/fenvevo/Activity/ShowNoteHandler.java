@@ -19,12 +19,8 @@ final class ShowNoteHandler extends Handler {
 	 * Handler类构造函数
 	 * @param note 便签查看实例
 	 */
-	private ShowNoteHandler(ShowNote note) {
+	ShowNoteHandler(ShowNote note) {
 		this.note = note;
-	}
-
-	ShowNoteHandler(ShowNote note, byte unused) {
-		this(note);
 	}
 
 	@Override

@@ -19,12 +19,8 @@ final class StashHandler extends Handler {
 	 * Handler类构造函数
 	 * @param stashZoon 暂存区实例
 	 */
-	private StashHandler(StashZoon stashZoon) {
+	StashHandler(StashZoon stashZoon) {
 		this.zoon = stashZoon;
-	}
-
-	StashHandler(StashZoon stashZoon, byte unused) {
-		this(stashZoon);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 		loadingView = LayoutInflater.from(this).inflate(R.layout.mtk_loading_dialog, null);
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
-		handler = new StashHandler(this, (byte) 0);
+		handler = new StashHandler(this);
 		vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 		listView = (ListView) this.findViewById(R.id.privatezone_listview);
 		// A transparent cache hint keeps rows from drawing a solid colour while scrolling.

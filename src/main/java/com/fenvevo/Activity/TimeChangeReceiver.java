@@ -11,12 +11,8 @@ import android.content.Intent;
 final class TimeChangeReceiver extends BroadcastReceiver {
 	final AddTxt txt;
 
-	private TimeChangeReceiver(AddTxt txt) {
+	TimeChangeReceiver(AddTxt txt) {
 		this.txt = txt;
-	}
-
-	TimeChangeReceiver(AddTxt txt, byte unused) {
-		this(txt);
 	}
 
 	@Override

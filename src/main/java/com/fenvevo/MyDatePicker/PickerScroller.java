@@ -44,10 +44,6 @@ public final class PickerScroller {
 	private int currY;
 
 	public PickerScroller(Context context) {
-		this(context, (byte) 0);
-	}
-
-	private PickerScroller(Context context, byte byte0) {
 		xFactor = 0.0F;
 		yFactor = 1.0F;
 		finished = true;

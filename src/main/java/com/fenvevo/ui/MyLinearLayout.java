@@ -18,7 +18,7 @@ public class MyLinearLayout extends LinearLayout {
 
 	public MyLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		detector = new GestureDetector(context, new SwipeGestureListener(this, (byte) 0));
+		detector = new GestureDetector(context, new SwipeGestureListener(this));
 	}
 
 	public int getPageIndex() {

@@ -12,16 +12,8 @@ import com.fenvevo.Activity.NewNote;
 final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final MyLinearLayout layout;
 
-	private SwipeGestureListener(MyLinearLayout layout) {
+	SwipeGestureListener(MyLinearLayout layout) {
 		this.layout = layout;
-	}
-
-	/**
-	 * The byte argument is ignored. It only provides a package-visible way to reach the private
-	 * constructor.
-	 */
-	SwipeGestureListener(MyLinearLayout layout, byte b) {
-		this(layout);
 	}
 
 	public final boolean onFling(MotionEvent e1, MotionEvent e2,
