@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class AddPhoto extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener,
         AdapterView.OnItemSelectedListener {
     private ImageView captureButton, pickButton, deleteButton;
-    ImageView confirmButton;
+    ImageView previewImage;
     private RelativeLayout galleryLayout;
     private Gallery gallery;
     private Intent captureIntent;
@@ -192,7 +192,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
         galleryLayout = (RelativeLayout) findViewById(R.id.layout_gallery);
         captureButton = (ImageView) findViewById(R.id.btn_camera);
         pickButton = (ImageView) findViewById(R.id.btn_sdcard);
-        confirmButton = (ImageView) findViewById(R.id.btn_confirm);
+        previewImage = (ImageView) findViewById(R.id.btn_confirm);
         deleteButton = (ImageView) findViewById(R.id.btn_delete);
 
         deleteButton.setOnClickListener(this);

@@ -56,7 +56,7 @@ import java.util.List;
  */
 public class AddTxt extends Activity implements View.OnClickListener, OnItemClickListener {
 	
-    ImageView photoButton;
+    ImageView themeButton;
     ImageView attachButton;
     ImageView emojiIcon1;
     ImageView emojiIcon2;
@@ -83,19 +83,19 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
 	NoteEdit noteEdit;
 	EditText remarkEdit;
 	int itemsPerPage;
-	int fieldWidth;
+	int currentPage;
 	String fileName;
-	int lastSavedIndex;
+	int emoticonIndex;
 	private TextWatcher remarkWatcher = new AddTxtTextWatcher(this);
 	private TextWatcher noteWatcher = new AddTxtSdCardWatcher(this);
-	private TimeChangeReceiver timeReceiver;
+	private TimeChangeReceiver mountReceiver;
 	private List attachItems;
 	
 	/**
 	 * position indexes attachItems directly, so it must be the index across all pages, not within
 	 * one page.
 	 */
-	protected final void applyAttachment(int position){
+	protected final void insertEmoticon(int position){
         noteEdit.insertEmoticon(((AttachItem) attachItems.get(position)).getResId(),((AttachItem) attachItems.get(position)).getKey());
     }
     
@@ -214,10 +214,10 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         animationAttach.setFillAfter(true);
         txt.attachButton.startAnimation(animationAttach);
 
-        Animation animationPhoto = AnimationUtils.loadAnimation(txt, R.anim.revolve);
-        animationPhoto.setFillAfter(true);
-        txt.photoButton.startAnimation(animationPhoto);
-        txt.photoButton.setVisibility(View.VISIBLE);
+        Animation animationTheme = AnimationUtils.loadAnimation(txt, R.anim.revolve);
+        animationTheme.setFillAfter(true);
+        txt.themeButton.startAnimation(animationTheme);
+        txt.themeButton.setVisibility(View.VISIBLE);
         txt.attachButton.setVisibility(View.VISIBLE);
     }
 		
@@ -225,10 +225,10 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
      * Each button gets its own Animation and listener, so the listener is called once per button.
      */
     private void animateButtons(){
-    	Animation animationPhoto = AnimationUtils.loadAnimation(this, R.anim.scale_rotate);
-        animationPhoto.setAnimationListener(new AddTxtAnimationListener(this));
-        animationPhoto.setFillAfter(true);
-        photoButton.startAnimation(animationPhoto);
+    	Animation animationTheme = AnimationUtils.loadAnimation(this, R.anim.scale_rotate);
+        animationTheme.setAnimationListener(new AddTxtAnimationListener(this));
+        animationTheme.setFillAfter(true);
+        themeButton.startAnimation(animationTheme);
         
         Animation animationAttach = AnimationUtils.loadAnimation(this, R.anim.scale_rotate);
         animationAttach.setAnimationListener(new AddTxtAnimationListener(this));
@@ -347,7 +347,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
 			break;
 		case R.id.mood1:
             // Mood n shows face0(n+1): mood 1 is face02. The stored number is what onCreate passes
-            // to Utils.getRankIcon when editing.
+            // to Utils.getMoodIcon when editing.
             moodIcon.setImageResource(R.drawable.face02);
             NoteSession.getInstance().setMood(1);
             moodDialog.dismiss();
@@ -378,7 +378,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
             moodDialog.dismiss();
             break;
         // Weather n shows weather0n. The stored number is what onCreate passes to
-        // Utils.getBadgeIcon when editing.
+        // Utils.getWeatherIcon when editing.
         case R.id.weather1:
             weatherIcon.setImageResource(R.drawable.weather01);
             NoteSession.getInstance().setWeather(1);
@@ -475,11 +475,11 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         calendar = Calendar.getInstance();
         moodIcon = (ImageView) findViewById(R.id.mood);
         weatherIcon = (ImageView) findViewById(R.id.weather);
-        photoButton = (ImageView) findViewById(R.id.imagesBtn);
+        themeButton = (ImageView) findViewById(R.id.imagesBtn);
         attachButton = (ImageView) findViewById(R.id.attachmentsBtn);
         moodIcon.setOnClickListener(this);
         weatherIcon.setOnClickListener(this);
-        photoButton.setOnClickListener(this);
+        themeButton.setOnClickListener(this);
         attachButton.setOnClickListener(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_action);
         dateSetListener = new AddTxtDateListener(this);
@@ -490,8 +490,8 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         }
         updateDate();	
         if (AppConfig.isEditing){
-            weatherIcon.setImageResource(Utils.getBadgeIcon(NoteSession.getInstance().getWeather()));
-            moodIcon.setImageResource(Utils.getRankIcon(NoteSession.getInstance().getMood()));
+            weatherIcon.setImageResource(Utils.getWeatherIcon(NoteSession.getInstance().getWeather()));
+            moodIcon.setImageResource(Utils.getMoodIcon(NoteSession.getInstance().getMood()));
             String filename = NoteSession.getInstance().getFilePath();
             // A note without text has no file path and keeps the new file name.
             if (filename != null) fileName = filename.substring(filename.lastIndexOf("/") + 1);
@@ -511,14 +511,14 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         // Media mount and eject broadcasts carry a file: URI, and a filter without this scheme
         // would not match them.
         filter.addDataScheme("file");
-        timeReceiver = new TimeChangeReceiver(this);
-        registerReceiver(timeReceiver, filter);
+        mountReceiver = new TimeChangeReceiver(this);
+        registerReceiver(mountReceiver, filter);
 	}	
 
 	@Override
 	protected void onDestroy() {
 		// Pairs with the registration in onCreate.
-		unregisterReceiver(timeReceiver);
+		unregisterReceiver(mountReceiver);
 		super.onDestroy();
 	}
 	
@@ -528,7 +528,7 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
         galleryPopup.dismiss();
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.revolve);
         animation.setFillAfter(true);
-        photoButton.startAnimation(animation);
+        themeButton.startAnimation(animation);
         // The layout's own background is cleared before the theme is applied.
         contentLayout.setBackgroundDrawable(null);
         NewNoteAdvance.current.setBackgroundTheme(position);		

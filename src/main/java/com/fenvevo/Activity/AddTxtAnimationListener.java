@@ -24,7 +24,7 @@ final class AddTxtAnimationListener implements Animation.AnimationListener {
 		// Visibility 8 is View.GONE. Both buttons leave the layout only after the animation ends,
 		// so they stay visible while it plays.
 		this.txt.attachButton.setVisibility(8);
-		this.txt.photoButton.setVisibility(8);
+		this.txt.themeButton.setVisibility(8);
 	}
 
 	@Override

@@ -22,10 +22,9 @@ final class AddTxtItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		this.txt.fieldWidth = this.txt.attachLayout.getCurrentPage();
-		// fieldWidth holds the current page here. Page 2 with 8 items per page and position 3
-		// gives index 19.
-		this.txt.lastSavedIndex = (this.txt.fieldWidth * this.txt.itemsPerPage + position);
-		this.txt.applyAttachment(this.txt.lastSavedIndex);
+		this.txt.currentPage = this.txt.attachLayout.getCurrentPage();
+		// Page 2 with 8 items per page and position 3 gives index 19.
+		this.txt.emoticonIndex = (this.txt.currentPage * this.txt.itemsPerPage + position);
+		this.txt.insertEmoticon(this.txt.emoticonIndex);
 	}
 }

@@ -53,7 +53,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
     String videoPath;
     private String fileBaseName;
     Bitmap thumbnail;
-    Intent pickedIntent;
+    Intent captureResult;
     ImageView playButton;
     /**
      * Request code for camera capture; the SD card picker uses 1, so the two must stay distinct.
@@ -65,7 +65,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
      * Finds the MediaStore id for a file path and returns its micro thumbnail. Returns null when
      * the query fails, the path is not indexed, or the id is null.
      */
-    final Bitmap getVideoThumbnail(ContentResolver cr, String videoPath, boolean isLocal){
+    final Bitmap getVideoThumbnail(ContentResolver cr, String videoPath, boolean captured){
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = false;
@@ -82,7 +82,7 @@ public class AddVideo extends Activity implements View.OnClickListener {
         }
         cursor.moveToFirst();
         String videoId = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
-        if (isLocal) {
+        if (captured) {
             Cursor thumbCursor = managedQuery(
             				MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, 
                             null,
@@ -92,8 +92,8 @@ public class AddVideo extends Activity implements View.OnClickListener {
             				);
             if (thumbCursor.getCount() != 0) {
                 thumbCursor.moveToFirst();
-                String thumbGPath = thumbCursor.getString(thumbCursor.getColumnIndexOrThrow(MediaStore.Video.Thumbnails.DATA));
-                FileUtil.deleteFile(thumbGPath);
+                String thumbPath = thumbCursor.getString(thumbCursor.getColumnIndexOrThrow(MediaStore.Video.Thumbnails.DATA));
+                FileUtil.deleteFile(thumbPath);
             }
         }
         cursor.close();
@@ -158,8 +158,8 @@ public class AddVideo extends Activity implements View.OnClickListener {
      * true is passed for camera captures and false for files from the SD card picker. Both set the
      * thumbnail to videoPath.
      */
-    final void updateVideoRecord(boolean gallery){
-        if (gallery){
+    final void updateVideoRecord(boolean captured){
+        if (captured){
             NoteSession.getInstance().setVideoPath(videoPath);
             NoteSession.getInstance().setVideoThumb(videoPath);
         }
@@ -180,8 +180,8 @@ public class AddVideo extends Activity implements View.OnClickListener {
             progressDialog.getWindow().setLayout(getResources().getDimensionPixelSize(R.dimen.progress_dialog_width), getResources()
                     .getDimensionPixelSize(R.dimen.progress_dialog_height));
             if (requestCode == REQUEST_VIDEO) {
-                pickedIntent = data;
-                // The capture result waits in pickedIntent while the media scanner scans the
+                captureResult = data;
+                // The capture result waits in captureResult while the media scanner scans the
                 // note's video file; mediaReceiver hears when that scan, or a scan of the
                 // storage, is done.
                 MediaScannerConnection.scanFile(this, new String[] { videoPath }, null, mediaReceiver);

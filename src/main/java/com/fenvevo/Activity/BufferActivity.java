@@ -18,7 +18,7 @@ import java.io.File;
 
 public class BufferActivity extends Activity {
 	boolean mediaReady;
-	boolean networkChecked;
+	boolean storageReady;
 
 	boolean	backPressed	= false;
 

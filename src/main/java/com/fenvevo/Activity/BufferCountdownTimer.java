@@ -38,10 +38,10 @@ final class BufferCountdownTimer extends CountDownTimer {
 	}
 
 	@Override
-	public final void onTick(long l) {
+	public final void onTick(long millisUntilFinished) {
 		this.activity.mediaReady = BufferActivity.isNetworkAvailable(activity);
-		this.activity.networkChecked = BufferActivity.prepareStorage();
+		this.activity.storageReady = BufferActivity.prepareStorage();
 		// The notes live on the SD card, so it decides; the network is not needed.
-		this.activity.mediaReady = this.activity.networkChecked;
+		this.activity.mediaReady = this.activity.storageReady;
 	}
 }

@@ -24,6 +24,6 @@ final class MediaScanThread extends Thread {
 		super.run();
 		// Prepares a Looper so importCapturedVideo can run code on this worker thread that requires one.
 		Looper.prepare();
-		AddVideo.importCapturedVideo(this.receiver.video, this.receiver.video.pickedIntent);
+		AddVideo.importCapturedVideo(this.receiver.video, this.receiver.video.captureResult);
 	}
 }

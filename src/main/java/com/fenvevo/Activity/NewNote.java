@@ -100,7 +100,7 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 			noteId = getIntent().getStringExtra("_id");
 		} else {
 			getWindow().setBackgroundDrawable(null);
-			getWindow().setBackgroundDrawableResource(Utils.getStatusIcon(2));
+			getWindow().setBackgroundDrawableResource(Utils.getThemeBackground(2));
 		}
 
 	}
@@ -116,7 +116,7 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 		// save or discard.
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
-			if (Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
+			if (Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
 				FileUtil.delete(path.toString());
 				finish();
@@ -176,7 +176,7 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 				setResult(RESULT_OK, new Intent(this, ShowNote.class));
 				finish();
 			} else {
-				if (!Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
+				if (!Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 					saveNote();
 				} else {
 					Toast.makeText(this, R.string.switch_null, Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 				setResult(RESULT_CANCELED, new Intent(this, ShowNote.class));
 				finish();
 			} else {
-				if (!Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
+				if (!Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 
 					new AlertDialog.Builder(this).setTitle(R.string.system_alert).setIcon(R.drawable.system_alert)
 							.setMessage(R.string.btn_delete_msg).setPositiveButton(R.string.btn_delete, new NewNoteDeleteListener(this))

@@ -62,7 +62,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 			setResult(RESULT_OK, new Intent(this, ShowNote.class));
 			finish();
 		} else {
-			if (!Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
+			if (!Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 				NoteDatabase noteDatabase = new NoteDatabase(this);
 				noteDatabase.open();
 				if (NoteSession.getInstance().getTitle() == null || NoteSession.getInstance().getTitle().equals("")) {
@@ -105,9 +105,9 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		}
 	}
 
-	public final void setBackgroundTheme(int ages) {
+	public final void setBackgroundTheme(int theme) {
 		getWindow().setBackgroundDrawable(null);
-		getWindow().setBackgroundDrawableResource(Utils.getStatusIcon(ages));
+		getWindow().setBackgroundDrawableResource(Utils.getThemeBackground(theme));
 	}
 
 	public final void selectTab(int index) {
@@ -185,7 +185,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		final View text = getLocalActivityManager().startActivity("addtxt", new Intent(this, AddTxt.class)).getDecorView();
 		final View video = getLocalActivityManager().startActivity("addvideo", new Intent(this, AddVideo.class)).getDecorView();
 		final View photo = getLocalActivityManager().startActivity("addphoto", new Intent(this, AddPhoto.class)).getDecorView();
-		final View newFlow = getLocalActivityManager().startActivity("addmusic", new Intent(this, AddBgMusic.class)).getDecorView();
+		final View music = getLocalActivityManager().startActivity("addmusic", new Intent(this, AddBgMusic.class)).getDecorView();
 		pager.addView(text);
 		pager.addView(video);
 		pager.addView(photo);
@@ -194,7 +194,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 			final View audio = getLocalActivityManager().startActivity("addaudio", new Intent(this, AddAudio.class)).getDecorView();
 			pager.addView(audio);
 		}
-		pager.addView(newFlow);
+		pager.addView(music);
 		// The screen-change listener is set once all pages exist, and then the pager starts on its
 		// first screen.
 		pager.setOnScreenChangeListener(new NoteAdvanceListener(this));
@@ -224,7 +224,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 		// MediaNote folder and closes; otherwise a dialog offers save or discard.
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
-			if (Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
+			if (Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 				// While editing, the note's folder stays, as with discard.
 				if (!AppConfig.isEditing) {
 					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
@@ -279,7 +279,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 				setResult(RESULT_CANCELED, new Intent(this, ShowNote.class));
 				finish();
 			} else {
-				if (!Utils.isEmptyFilter(NoteSession.getInstance(), this)) {
+				if (!Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 
 					new AlertDialog.Builder(this).setTitle(R.string.system_alert).setIcon(R.drawable.system_alert)
 							.setMessage(R.string.btn_delete_msg)

@@ -38,7 +38,7 @@ public class PersonalZone extends Activity implements AdapterView.OnItemClickLis
 		NoteDatabase db = new NoteDatabase(zone);
 		db.open();
 		db.updateStatus(zone.noteId, zone.mode);
-		zone.cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusRestored), zone);
+		zone.cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusPersonal), zone);
 		zone.listView.setAdapter(zone.cursorAdapter);
 		db.close();
 	}
@@ -66,7 +66,7 @@ public class PersonalZone extends Activity implements AdapterView.OnItemClickLis
 		super.onResume();
 		NoteDatabase db = new NoteDatabase(this);
 		db.open();
-		cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusRestored), this);
+		cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusPersonal), this);
 		listView.setAdapter(cursorAdapter);
 		db.close();
 	}
@@ -97,7 +97,7 @@ public class PersonalZone extends Activity implements AdapterView.OnItemClickLis
 		noteId = idAt(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
 		switch (item.getItemId()) {
 		case 0:
-			mode = AppConfig.statusSync;
+			mode = AppConfig.statusPublic;
 			showProgress(R.string.note_loading);
 			new FetchNoteThread(this, noteId).start();
 			break;

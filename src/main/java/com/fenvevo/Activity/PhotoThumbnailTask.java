@@ -70,7 +70,7 @@ final class PhotoThumbnailTask extends AsyncTask {
 				if (this.photo.thumbnail != null) {
 					this.photo.thumbnail.recycle();
 				}
-				this.photo.confirmButton.setImageBitmap(bitmap);
+				this.photo.previewImage.setImageBitmap(bitmap);
 				this.photo.thumbnail = bitmap;
 				this.photo.saveSelection();
 				return;

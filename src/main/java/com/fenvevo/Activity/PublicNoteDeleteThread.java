@@ -29,8 +29,8 @@ final class PublicNoteDeleteThread extends Thread {
 		database.open();
 		// The folder is looked up while the note row still exists, so this must stay before
 		// deleteNote.
-		FileUtil.delete(database.getNoteFolder(this.list.selectedTitle));
-		database.deleteNote(this.list.selectedTitle);
+		FileUtil.delete(database.getNoteFolder(this.list.noteId));
+		database.deleteNote(this.list.noteId);
 		database.close();
 		this.list.handler.sendEmptyMessage(1);
 	}

@@ -30,7 +30,7 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 	ListView listView;
 	ProgressDialog progressDialog, loadingDialog;
 	PublicNoteListHandler handler;
-	String selectedTitle, mode;
+	String noteId, mode;
 	private Cursor searchCursor;
 	private View loadingView;
 
@@ -43,8 +43,8 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 		}
 		NoteDatabase db = new NoteDatabase(list);
 		db.open();
-		db.updateStatus(list.selectedTitle, list.mode);
-		list.cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusSync), list);
+		db.updateStatus(list.noteId, list.mode);
+		list.cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusPublic), list);
 		list.listView.setAdapter(list.cursorAdapter);
 		db.close();
 	}
@@ -95,7 +95,7 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 		} else {
 			NoteDatabase db = new NoteDatabase(this);
 			db.open();
-			cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusSync), this);
+			cursorAdapter = new DiaryCursorAdapter(db.queryByStatus(AppConfig.statusPublic), this);
 			listView.setAdapter(cursorAdapter);
 			db.close();
 		}
@@ -142,13 +142,13 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 	public boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		// The note is identified by the _id its row holds, which is what the threads and updateStatus receive.
-		selectedTitle = ((TextView) info.targetView.findViewById(R.id.notes_row_view_id)).getText().toString();
+		noteId = ((TextView) info.targetView.findViewById(R.id.notes_row_view_id)).getText().toString();
 		progressDialog.show();
 		progressDialog.setContentView(loadingView);
 		TextView message = (TextView) loadingView.findViewById(R.id.loading_msg_txtView);
 		switch (item.getItemId()) {
 		case 0:
-			mode = AppConfig.statusRestored;
+			mode = AppConfig.statusPersonal;
 			message.setText(R.string.note_loading);
 			new PublicNoteLoader(this).start();
 			break;

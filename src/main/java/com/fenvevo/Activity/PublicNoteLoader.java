@@ -25,12 +25,12 @@ final class PublicNoteLoader extends Thread {
 	@Override
 	public final void run() {
 		Looper.prepare();
-		NoteDatabase note = new NoteDatabase(list);
-		note.open();
+		NoteDatabase database = new NoteDatabase(list);
+		database.open();
 		// Encrypts every media file of the selected note; message 0 then reports completion to the
 		// list handler.
-		boolean done = FileCipher.encryptAll(note.getNote(this.list.selectedTitle));
-		note.close();
+		boolean done = FileCipher.encryptAll(database.getNote(this.list.noteId));
+		database.close();
 		// arg1 1: a file could not be encrypted
 		this.list.handler.obtainMessage(0, done ? 0 : 1, 0).sendToTarget();
 	}

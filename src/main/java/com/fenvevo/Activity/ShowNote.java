@@ -60,13 +60,13 @@ public class ShowNote extends ActivityGroup implements AdListener{
 	ShowNoteHandler handler;
 	ProgressDialog progressDialog;
 	String noteId;
-	private String content,imageUrls,videoUrl,musicUrl,titleText,moodText,weekText,weatherText;
+	private String content,imageUrls,videoUrl,musicUrl,titleText,dateText,weekText,statusText;
 	private static String TAG = "ShowNote";
-	private List pictures;
+	private List emoticons;
 	private boolean resumeMusic = false;
 	private TextView titleView;
-	private TextView moodView;
-	private TextView weatherView;
+	private TextView dateView;
+	private TextView weekView;
 	/**
 	 * Set to the newest instance in onCreate.
 	 */
@@ -107,13 +107,11 @@ public class ShowNote extends ActivityGroup implements AdListener{
 	 * any, and makes the record the session note.
 	 */
 	private void bindNote(NoteRecord noteRecord) { 
-		// This field holds the note status from getStatus, not weather; dispatchKeyEvent compares
-		// it with AppConfig.statusRestored.
-		weatherText = noteRecord.getStatus();
+		statusText = noteRecord.getStatus();
 		imageUrls = noteRecord.getImageUrls();
 		videoUrl = noteRecord.getVideoUrl();
 		titleText = noteRecord.getTitle();
-		moodText = noteRecord.getDate();
+		dateText = noteRecord.getDate();
 		weekText = noteRecord.getWeek();
 		weatherIndex = noteRecord.getWeatherIndex();
 		moodIndex = noteRecord.getMoodIndex();
@@ -121,11 +119,11 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		backgroundIndex = noteRecord.getBackgroundIndex();
 		musicUrl = noteRecord.getMusicUrl();
 		titleView.setText(titleText);
-		moodView.setText(moodText);
-		weatherView.setText(weekText);
-		moodIcon.setImageResource(Utils.getRankIcon(moodIndex));
-		weatherIcon.setImageResource(Utils.getBadgeIcon(weatherIndex));
-		bgLayout.setBackgroundResource(Utils.getStatusIcon(backgroundIndex));
+		dateView.setText(dateText);
+		weekView.setText(weekText);
+		moodIcon.setImageResource(Utils.getMoodIcon(moodIndex));
+		weatherIcon.setImageResource(Utils.getWeatherIcon(weatherIndex));
+		bgLayout.setBackgroundResource(Utils.getThemeBackground(backgroundIndex));
 		String string = Utils.readFileText(content);
 		NoteEdit tv = noteEditor;		
 		SpannableString spanstr = new SpannableString(string);	
@@ -145,7 +143,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 				// An unmatched code leaves this empty. The field lookup then throws
 				// NoSuchFieldException, which is caught, so the text stays as typed.
 				String name = "";// 从文字中过滤出来的文字
-				Iterator iterator = pictures.iterator();// 在已有的表情中进行循环匹配
+				Iterator iterator = emoticons.iterator();// 在已有的表情中进行循环匹配
 				while (iterator.hasNext()) {
 					AttachItem temp = (AttachItem) iterator.next();
 					if (temp.getKey().equals(filteStr)) {
@@ -221,7 +219,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		
 		/* state proress dialog */
 		loadingView = LayoutInflater.from(this).inflate(R.layout.mtk_loading_dialog, null);
-		pictures = new ArrayList();
+		emoticons = new ArrayList();
 		// Builds codes [a1]..[aN], with N the number of R.raw fields. Example: 3 fields give [a1],
 		// [a2], [a3]. Raw resources are looked up under this fixed package name.
 		int length = R.raw.class.getDeclaredFields().length;
@@ -229,7 +227,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 			AttachItem emotion = new AttachItem();
 			emotion.setKey("[a"+i+"]");
 			emotion.setResId(getResources().getIdentifier("a"+i, "raw", "com.fenvevo.Activity"));
-			pictures.add(emotion);
+			emoticons.add(emotion);
 		}
 		/* get device metrics screenWidth, screenHeight */
 		metrics = new DisplayMetrics();
@@ -247,8 +245,8 @@ public class ShowNote extends ActivityGroup implements AdListener{
 	
 		titleView = (TextView) this.findViewById(R.id.index_note_title);	
 		titleView.setEnabled(false);
-		moodView = (TextView) this.findViewById(R.id.index_note_mood);
-		weatherView = (TextView) this.findViewById(R.id.index_note_weather);
+		dateView = (TextView) this.findViewById(R.id.index_note_mood);
+		weekView = (TextView) this.findViewById(R.id.index_note_weather);
 		
 		noteEditor = (NoteEdit) this.findViewById(R.id.index_content_text);		
 		moodIcon = (ImageView) this.findViewById(R.id.index_icon_mood);
@@ -298,11 +296,11 @@ public class ShowNote extends ActivityGroup implements AdListener{
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// In restored status, back shows the loading dialog and starts ShowNoteLoader. The event
+		// In personal status, back shows the loading dialog and starts ShowNoteLoader. The event
 		// still goes to super, so normal back handling also runs.
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			if(weatherText.equals(AppConfig.statusRestored)){
+			if(statusText.equals(AppConfig.statusPersonal)){
 				progressDialog.show();
 				progressDialog.getWindow().setLayout(
 						getResources().getDimensionPixelSize(
@@ -347,7 +345,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		Window window = getLocalActivityManager().startActivity("subActivity", intent);
 		contentContainer.addView(window.getDecorView(),ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 		
-		// Must come before bindNote, which uses the views, pictures, handler and imageList set up
+		// Must come before bindNote, which uses the views, emoticons, handler and imageList set up
 		// there.
 		initViews();
 		Bundle bundle = getIntent().getExtras();

@@ -29,8 +29,8 @@ final class StashDeleteThread extends Thread {
 		noteDatabase.open();
 		// The folder is looked up while the note row still exists, so this must stay before
 		// deleteNote.
-		FileUtil.delete(noteDatabase.getNoteFolder(this.zoon.selectedTitle));
-		noteDatabase.deleteNote(this.zoon.selectedTitle);
+		FileUtil.delete(noteDatabase.getNoteFolder(this.zoon.noteId));
+		noteDatabase.deleteNote(this.zoon.noteId);
 		noteDatabase.close();
 		this.zoon.handler.sendEmptyMessage(1);
 	}

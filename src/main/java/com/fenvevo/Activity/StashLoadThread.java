@@ -29,7 +29,7 @@ final class StashLoadThread extends Thread {
 		noteDatabase.open();
 		// Encrypts all media files of the selected note; message 0 then makes StashHandler close
 		// the dialog and toast.
-		boolean done = FileCipher.encryptAll(noteDatabase.getNote(zoon.selectedTitle));
+		boolean done = FileCipher.encryptAll(noteDatabase.getNote(zoon.noteId));
 		noteDatabase.close();
 		// arg1 1: a file could not be encrypted
 		zoon.handler.obtainMessage(0, done ? 0 : 1, 0).sendToTarget();

@@ -36,7 +36,7 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 	ListView listView;
 	ProgressDialog progressDialog;
 	StashHandler handler;
-	String selectedTitle,mode;	
+	String noteId,mode;	
 	private View loadingView;
 	private LinearLayout adContainer;
 
@@ -44,7 +44,7 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 	static void applyModeAndReload(StashZoon zone) {
 		NoteDatabase db = new NoteDatabase(zone);
 		db.open();
-		db.updateStatus(zone.selectedTitle, zone.mode);
+		db.updateStatus(zone.noteId, zone.mode);
 		Cursor dbCursor = db.queryByStatus(AppConfig.statusStashed);
 		if (dbCursor.getCount() != 0) {
 			zone.cursorAdapter = new DiaryCursorAdapter(dbCursor, zone);
@@ -107,10 +107,10 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
         // Any other id leaves mode as it was from the previous pick.
         switch (item.getItemId()) {  
 	        case 0:  
-	        	mode = AppConfig.statusRestored;
+	        	mode = AppConfig.statusPersonal;
 	            break;  
 	        case 1:  
-	        	mode = AppConfig.statusSync;
+	        	mode = AppConfig.statusPublic;
 	            break;
 	        case 2:  
 	        	mode = AppConfig.statusDeleted;
@@ -122,7 +122,7 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 		TextView temp = (TextView) contextView
 				.findViewById(R.id.notes_row_view_id);
 		// The note is identified by the _id its row holds, which is what updateStatus receives.
-		selectedTitle = temp.getText().toString();		
+		noteId = temp.getText().toString();		
         String mode = this.mode;
         progressDialog.show();
         progressDialog.getWindow().setLayout(
@@ -137,12 +137,12 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 			.setText(R.string.note_deleteing);
         	progressDialog.setContentView(loadingView);
         	new StashDeleteThread(this).start();
-        }else if(mode.equals(AppConfig.statusRestored)){
+        }else if(mode.equals(AppConfig.statusPersonal)){
         	((TextView) loadingView.findViewById(R.id.loading_msg_txtView))
 			.setText(R.string.note_loading);
         	progressDialog.setContentView(loadingView);
         	new StashLoadThread(this).start();        	        	
-        }else if(mode.equals(AppConfig.statusSync)){
+        }else if(mode.equals(AppConfig.statusPublic)){
         	((TextView) loadingView.findViewById(R.id.loading_msg_txtView))
 			.setText(R.string.note_sync);
         	progressDialog.setContentView(loadingView);

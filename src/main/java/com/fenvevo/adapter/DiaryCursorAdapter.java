@@ -66,8 +66,8 @@ public  final  class DiaryCursorAdapter extends BaseAdapter
 		holder.weekView.setText(cursor.getString(cursor.getColumnIndex("Week")));
 		holder.titleView.setText(cursor.getString(cursor.getColumnIndex("Title")));
 		holder.typeView.setText(cursor.getString(cursor.getColumnIndex("Type")));
-		holder.weatherIcon.setImageResource(Utils.getBadgeIcon(cursor.getInt(cursor.getColumnIndex("Weather"))));
-		holder.moodIcon.setImageResource(Utils.getRankIcon(cursor.getInt(cursor.getColumnIndex("Mood"))));
+		holder.weatherIcon.setImageResource(Utils.getWeatherIcon(cursor.getInt(cursor.getColumnIndex("Weather"))));
+		holder.moodIcon.setImageResource(Utils.getMoodIcon(cursor.getInt(cursor.getColumnIndex("Mood"))));
 		return convertView;
 	}
 

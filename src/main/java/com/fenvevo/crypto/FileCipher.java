@@ -9,36 +9,36 @@ import java.io.File;
 public final class FileCipher {
 
 	/* false when a file could not be encrypted; the note's other kinds of files are still done */
-	public static boolean encryptAll(NoteRecord n){
-		boolean done = cryptFiles(n.getImageUrls(), "ENCRYPT");
-		done &= cryptFiles(n.getMusicUrl(), "ENCRYPT");
-		done &= cryptFiles(n.getVideoUrl(), "ENCRYPT");
-		done &= cryptFiles(n.getContent(), "ENCRYPT");
+	public static boolean encryptAll(NoteRecord note){
+		boolean done = cryptFiles(note.getImageUrls(), "ENCRYPT");
+		done &= cryptFiles(note.getMusicUrl(), "ENCRYPT");
+		done &= cryptFiles(note.getVideoUrl(), "ENCRYPT");
+		done &= cryptFiles(note.getContent(), "ENCRYPT");
 		return done;
 	}
 
 	// Paths are joined with '@'; each file is rewritten in place. The first file that fails stops
 	// the list and makes the result false.
-	private  static  boolean cryptFiles(String s,String type){
+	private  static  boolean cryptFiles(String joinedPaths,String type){
 		try{
-			if(null==s){
+			if(null==joinedPaths){
 				return true;
 			}
-			String[] ss=s.split("@");
-			if(ss!=null&&ss.length>0&&type.equals("ENCRYPT")){
-				for(int i=0;i<ss.length;i++){
+			String[] paths=joinedPaths.split("@");
+			if(paths!=null&&paths.length>0&&type.equals("ENCRYPT")){
+				for(int i=0;i<paths.length;i++){
 					String pwd=AppConfig.key;
-					String filePath=ss[i];
+					String filePath=paths[i];
 					File f = new File(filePath);
 					byte[] bytesIn = FileUtil.readBytes(f);
 					byte[]  bytesOut=AesUtil.encrypt(pwd, bytesIn);
 					f.delete();
 					FileUtil.writeBytes(bytesOut, filePath);
 				}
-			}else if(ss!=null&&ss.length>0&&type.equals("DECRYPT")){
-				for(int i=0;i<ss.length;i++){
+			}else if(paths!=null&&paths.length>0&&type.equals("DECRYPT")){
+				for(int i=0;i<paths.length;i++){
 					String pwd=AppConfig.key;
-					String filePath=ss[i];
+					String filePath=paths[i];
 					File f = new File(filePath);
 					byte[] bytesIn = FileUtil.readBytes(f);
 					byte[]  bytesOut=AesUtil.decrypt(pwd, bytesIn);
@@ -53,11 +53,11 @@ public final class FileCipher {
 		return true;
 	}
 	/* false when a file could not be decrypted; the note's other kinds of files are still done */
-	public static boolean decryptAll(NoteRecord n){
-		boolean done = cryptFiles(n.getImageUrls(), "DECRYPT");
-		done &= cryptFiles(n.getMusicUrl(), "DECRYPT");
-		done &= cryptFiles(n.getVideoUrl(), "DECRYPT");
-		done &= cryptFiles(n.getContent(), "DECRYPT");
+	public static boolean decryptAll(NoteRecord note){
+		boolean done = cryptFiles(note.getImageUrls(), "DECRYPT");
+		done &= cryptFiles(note.getMusicUrl(), "DECRYPT");
+		done &= cryptFiles(note.getVideoUrl(), "DECRYPT");
+		done &= cryptFiles(note.getContent(), "DECRYPT");
 		return done;
 	}
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class NoteDatabase extends SQLiteOpenHelper {
 	private static final String TABLE = "notes";
-	private static final String BY_KEY = "_id=?";
+	private static final String BY_ID = "_id=?";
 	private final Context context;
 	private SQLiteDatabase db;
 
@@ -44,12 +44,12 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 	/* a new note goes to the public list */
 	public long insert(NoteSession session) {
 		ContentValues values = toValues(session);
-		values.put("Status", AppConfig.statusSync);
+		values.put("Status", AppConfig.statusPublic);
 		return db.insert(TABLE, null, values);
 	}
 
 	public void update(NoteSession session, String id) {
-		db.update(TABLE, toValues(session), "_id=?", new String[] { id });
+		db.update(TABLE, toValues(session), BY_ID, new String[] { id });
 	}
 
 	private ContentValues toValues(NoteSession session) {
@@ -82,8 +82,8 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 	}
 
 	/* the note with this _id, null when there is none */
-	public NoteRecord getNote(String key) {
-		Cursor cursor = db.query(TABLE, null, BY_KEY, new String[] { key }, null, null, "_id");
+	public NoteRecord getNote(String id) {
+		Cursor cursor = db.query(TABLE, null, BY_ID, new String[] { id }, null, null, "_id");
 		try {
 			if (!cursor.moveToFirst()) {
 				return null;
@@ -107,19 +107,19 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 		}
 	}
 
-	public String getNoteFolder(String key) {
-		NoteRecord record = getNote(key);
+	public String getNoteFolder(String id) {
+		NoteRecord record = getNote(id);
 		return record == null ? null : record.folder;
 	}
 
-	public void updateStatus(String key, String status) {
+	public void updateStatus(String id, String status) {
 		ContentValues values = new ContentValues();
 		values.put("Status", status);
-		db.update(TABLE, values, BY_KEY, new String[] { key });
+		db.update(TABLE, values, BY_ID, new String[] { id });
 	}
 
-	public void deleteNote(String key) {
-		db.delete(TABLE, BY_KEY, new String[] { key });
+	public void deleteNote(String id) {
+		db.delete(TABLE, BY_ID, new String[] { id });
 	}
 
 	/* the notes of one zone, newest first */
@@ -131,7 +131,7 @@ public final class NoteDatabase extends SQLiteOpenHelper {
 	public Cursor search(String begin, String end, String mood, String weather, String week, String title) {
 		StringBuilder where = new StringBuilder("Status=? AND Time>=? AND Time<=?");
 		List<String> args = new ArrayList<String>();
-		args.add(AppConfig.statusSync);
+		args.add(AppConfig.statusPublic);
 		args.add(begin);
 		args.add(end);
 		if (mood != null) {

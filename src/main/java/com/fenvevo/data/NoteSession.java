@@ -29,7 +29,7 @@ public final class NoteSession {
 		File folder = new File(AppConfig.sdRootPath + "/MediaNote", String.valueOf(System.currentTimeMillis()));
 		folder.mkdirs();
 		instance.storagePath = folder.getPath();
-		instance.status = AppConfig.statusSync;
+		instance.status = AppConfig.statusPublic;
 		AppConfig.isEditing = false;
 		resetFolders(instance.storagePath);
 		AppConfig.noteDir = folder.getName();

@@ -18,8 +18,8 @@ public final class AppConfig {
 	public static final String key = "MediaNote.personal";
 
 	/* note status: public list, personal zone, stash, deleted */
-	public static final String statusSync = "public";
-	public static final String statusRestored = "personal";
+	public static final String statusPublic = "public";
+	public static final String statusPersonal = "personal";
 	public static final String statusStashed = "stash";
 	public static final String statusDeleted = "deleted";
 

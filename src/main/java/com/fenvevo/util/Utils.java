@@ -100,23 +100,23 @@ public final class Utils {
 	}
 
 	/* true when the note has no text file, photo, video or track */
-	public static boolean isEmptyFilter(NoteSession session, Context context) {
+	public static boolean isEmptyNote(NoteSession session, Context context) {
 		return session.getFilePath() == null && session.getPhotoPaths() == null && session.getVideoPath() == null
 				&& session.getBgMusicPath() == null;
 	}
 
 	/* the face of mood 1..6 */
-	public static int getRankIcon(int mood) {
+	public static int getMoodIcon(int mood) {
 		return MOOD_ICONS[mood - 1];
 	}
 
 	/* the icon of weather 1..6 */
-	public static int getBadgeIcon(int weather) {
+	public static int getWeatherIcon(int weather) {
 		return WEATHER_ICONS[weather - 1];
 	}
 
 	/* the background of theme 0..4 */
-	public static int getStatusIcon(int theme) {
+	public static int getThemeBackground(int theme) {
 		return THEMES[theme];
 	}
 }

@@ -499,7 +499,7 @@ public class NoteComposerTest {
 		assertEquals(picked.getPath(), note.getImageUrls());
 		assertEquals(clip.getPath(), note.getVideoUrl());
 		assertEquals(track.getPath(), note.getMusicUrl());
-		assertEquals(AppConfig.statusSync, note.getStatus());
+		assertEquals(AppConfig.statusPublic, note.getStatus());
 
 		PublicNoteList list = Robolectric.buildActivity(PublicNoteList.class).setup().get();
 		ListView rows = list.findViewById(R.id.public_list_note_list);

@@ -102,7 +102,7 @@ public class ShowNoteTest {
 	private static NoteRecord row(Activity activity) {
 		NoteDatabase db = new NoteDatabase(activity);
 		db.open();
-		assertEquals(1, db.queryByStatus(AppConfig.statusSync).getCount());
+		assertEquals(1, db.queryByStatus(AppConfig.statusPublic).getCount());
 		NoteRecord record = db.getNote("1");
 		db.close();
 		return record;

@@ -164,7 +164,7 @@ public class ZonesTest {
 		waitFor(list.progressDialog);
 		assertEquals(list.getString(R.string.encryption_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, rows(list, R.id.public_list_note_list));
-		assertEquals(AppConfig.statusRestored, note(BETA).getStatus());
+		assertEquals(AppConfig.statusPersonal, note(BETA).getStatus());
 		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoB)));
 		assertFalse("second".equals(new String(bytes(text))));
 
@@ -192,8 +192,8 @@ public class ZonesTest {
 		TestNotes.saveNote(null, "third", photoC);
 		TestNotes.saveNote(null, "fourth", photoD);
 		toPersonalZone(0);
-		assertEquals(AppConfig.statusRestored, note("4").getStatus());
-		assertEquals(AppConfig.statusSync, note(GAMMA).getStatus());
+		assertEquals(AppConfig.statusPersonal, note("4").getStatus());
+		assertEquals(AppConfig.statusPublic, note(GAMMA).getStatus());
 		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoD)));
 		assertArrayEquals(PHOTO, bytes(photoC));
 		ShowNote other = TestNotes.openNote(list(), R.id.public_list_note_list, 0).get();
@@ -239,7 +239,7 @@ public class ZonesTest {
 		contextItem(zone, R.id.note_presonal_list, 1, 0);
 		waitFor(zone.progressDialog);
 		assertEquals(zone.getString(R.string.decryption_success), ShadowToast.getTextOfLatestToast());
-		assertEquals(AppConfig.statusSync, note(BETA).getStatus());
+		assertEquals(AppConfig.statusPublic, note(BETA).getStatus());
 		assertArrayEquals(PHOTO, bytes(photoB));
 		assertEquals(2, rows(zone, R.id.note_presonal_list));
 
@@ -276,13 +276,13 @@ public class ZonesTest {
 		contextItem(stash, R.id.privatezone_listview, 1, 0);
 		waitFor(stash.progressDialog);
 		assertEquals(stash.getString(R.string.encryption_success), ShadowToast.getTextOfLatestToast());
-		assertEquals(AppConfig.statusRestored, note(BETA).getStatus());
+		assertEquals(AppConfig.statusPersonal, note(BETA).getStatus());
 		assertFalse(java.util.Arrays.equals(PHOTO, bytes(photoB)));
 
 		assertEquals("Alpha", titleAt(stash, R.id.privatezone_listview, 1));
 		contextItem(stash, R.id.privatezone_listview, 1, 1);
 		waitFor(stash.progressDialog);
-		assertEquals(AppConfig.statusSync, note(ALPHA).getStatus());
+		assertEquals(AppConfig.statusPublic, note(ALPHA).getStatus());
 
 		contextItem(stash, R.id.privatezone_listview, 0, 2);
 		waitFor(stash.progressDialog);
