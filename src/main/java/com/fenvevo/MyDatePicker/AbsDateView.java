@@ -18,23 +18,19 @@ public abstract class AbsDateView extends View
 {
     private static final String TAG = "AbsDateView";
     // touch states kept in touchState
-    private static final int TOUCH_STATE_REST = -1;
-    private static final int TOUCH_STATE_ON_GLOBAL = 0;
-    private static final int TOUCH_STATE_SCROLL = 3;
+    static final int TOUCH_STATE_REST = -1;
+    private static final int TOUCH_STATE_DOWN = 0;
+    static final int TOUCH_STATE_SCROLL = 3;
     /**
      * Stored in touchState, not sent to the listener. ACTION_DOWN treats it as a fling in progress
      * and turns the touch straight into a drag.
      */
-    private static final int SCROLL_STATE_FLING = 4;
+    static final int TOUCH_STATE_FLING = 4;
     // scroll state reported to the scroll state listener
     private static final int SCROLL_STATE_TOUCH_SCROLL = 1;
 
     protected Paint normalPaint;
     protected Paint highlightPaint;
-    /**
-     * The constructor sets these same ARGB values as literal ints (-16777216 and -16776961), so
-     * change both places together.
-     */
     private final int normalColor = 0xFF000000;
     private final int highlightColor = 0xFF0000FF;
     
@@ -96,7 +92,7 @@ public abstract class AbsDateView extends View
         this.downIndex = 0;
         this.firstTop = 0;
         this.hasPendingFling = false;
-        this.touchState = -1;
+        this.touchState = TOUCH_STATE_REST;
         this.lastDeltaY = 0;
         this.lastTouchY = 0;
         this.viewWidth = 0;
@@ -106,21 +102,20 @@ public abstract class AbsDateView extends View
         float density = getContext().getResources().getDisplayMetrics().density;
         this.itemHeight = (int) (this.itemHeight * density);
         this.textSize = (int) (this.textSize * density);
-        // Flag 4 is Paint.DITHER_FLAG.
-        this.normalPaint = new Paint(4);
+        this.normalPaint = new Paint(Paint.DITHER_FLAG);
         this.normalPaint.setAntiAlias(true);
         this.normalPaint.setDither(true);
         this.normalPaint.setAlpha(192);
-        this.normalPaint.setColor(-16777216);
+        this.normalPaint.setColor(this.normalColor);
         this.normalPaint.setStyle(Paint.Style.FILL);
         this.normalPaint.setTextSize(this.textSize);
         // With centered alignment, the x given to drawText is the middle of the text.
         this.normalPaint.setTextAlign(Paint.Align.CENTER);
-        this.highlightPaint = new Paint(4);
+        this.highlightPaint = new Paint(Paint.DITHER_FLAG);
         this.highlightPaint.setAntiAlias(true);
         this.highlightPaint.setDither(true);
         this.highlightPaint.setAlpha(192);
-        this.highlightPaint.setColor(-16776961);
+        this.highlightPaint.setColor(this.highlightColor);
         this.highlightPaint.setStyle(Paint.Style.FILL);
         this.highlightPaint.setTextSize(this.textSize);
         this.highlightPaint.setTextAlign(Paint.Align.CENTER);
@@ -133,7 +128,7 @@ public abstract class AbsDateView extends View
     
     protected abstract int getTopIndex();
     
-    abstract void smoothScrollTo(int mPosition);
+    abstract void smoothScrollTo(int index);
     
     /**
      * A null array produces zero-padded labels for every integer from rangeFrom to rangeTo
@@ -170,26 +165,26 @@ public abstract class AbsDateView extends View
         this.itemClickListener = listener;
     }
     
-    private OnScrollStateListener changeListener;
+    private OnScrollStateListener scrollStateListener;
     
-    public final void setOnValueChangeListener(OnScrollStateListener listener)
+    public final void setOnScrollStateListener(OnScrollStateListener listener)
     {
-        this.changeListener = listener;
+        this.scrollStateListener = listener;
     }
     
     abstract int getCurrentIndex();
     
     /**
-     * The parameter shadows the field; this.itemHeight is the row height. An offset over half a
-     * row gets one row added. With a 96 px row, -60 becomes 36 and -30 stays -30.
+     * An offset over half a row gets one row added. With a 96 px row, -60 becomes 36 and -30
+     * stays -30.
      */
-    protected final int adjustOffset(int itemHeight)
+    protected final int adjustOffset(int offset)
     {
-        if (Math.abs(itemHeight) > this.itemHeight / 2)
+        if (Math.abs(offset) > this.itemHeight / 2)
         {
-            itemHeight += this.itemHeight;
+            offset += this.itemHeight;
         }
-        return itemHeight;
+        return offset;
     }
     
     /**
@@ -197,13 +192,12 @@ public abstract class AbsDateView extends View
      */
     public final Object getCurrentValue()
     {
-        int currentIndex = this.getCurrentIndex();
-        return this.displayValues[currentIndex];
+        return this.displayValues[this.getCurrentIndex()];
     }
     
     protected final void setFirstTop(int firstTop)
     {
-        Log.i("AbsDateView", "mFirstTop=" + Integer.toString(firstTop));
+        Log.i(TAG, "mFirstTop=" + Integer.toString(firstTop));
         this.firstTop = firstTop;
     }
     
@@ -221,9 +215,9 @@ public abstract class AbsDateView extends View
      */
     final void dispatchScrollState(int state)
     {
-        if (this.changeListener != null && this.notifiedState != state)
+        if (this.scrollStateListener != null && this.notifiedState != state)
         {
-            this.changeListener.onScrollStateChanged(this, state);
+            this.scrollStateListener.onScrollStateChanged(this, state);
             this.notifiedState = state;
         }
     }
@@ -279,7 +273,6 @@ public abstract class AbsDateView extends View
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
-        boolean handled = true;
         boolean isScroll = false;
         final int action = event.getAction();
         
@@ -289,24 +282,22 @@ public abstract class AbsDateView extends View
             velocityTracker = VelocityTracker.obtain();
         }
         velocityTracker.addMovement(event);
-        final int upIndex;
         
         switch (action & MotionEvent.ACTION_MASK)
         {
         case MotionEvent.ACTION_DOWN:
-            final float downX = event.getX();
             final int downY = (int) event.getY();
             activePointerId = event.getPointerId(0);
             downIndex = getTopIndex();
             lastTouchY = downY;
             // A touch while not flinging is a tap candidate until it passes the slop. A touch
             // during a fling becomes a drag at once and reports touch-scroll.
-            if (SCROLL_STATE_FLING != touchState)
+            if (TOUCH_STATE_FLING != touchState)
             {
                 activePointerId = event.getPointerId(0);
-                touchState = TOUCH_STATE_ON_GLOBAL;
+                touchState = TOUCH_STATE_DOWN;
             }
-            else if (SCROLL_STATE_FLING == touchState)
+            else if (TOUCH_STATE_FLING == touchState)
             {
                 touchState = TOUCH_STATE_SCROLL;
                 dispatchScrollState(SCROLL_STATE_TOUCH_SCROLL);
@@ -333,7 +324,7 @@ public abstract class AbsDateView extends View
             switch (touchState)
             {
             
-            case TOUCH_STATE_ON_GLOBAL:
+            case TOUCH_STATE_DOWN:
                 // lastTouchY is held at the down point until the slop is passed. The first scroll
                 // therefore applies the whole movement, slop included.
                 if (Math.abs(deltaY) > touchSlop)
@@ -362,14 +353,12 @@ public abstract class AbsDateView extends View
         
         case MotionEvent.ACTION_UP:
         {
-            final float upY = event.getY();
-            upIndex = lastTouchY;
             switch (touchState)
             {
             
             // Never passed the slop, so it counts as a click. The wheel snaps to its top index
             // before the click listener runs.
-            case TOUCH_STATE_ON_GLOBAL:
+            case TOUCH_STATE_DOWN:
                 Log.i(TAG, "we think it's a click");
                 smoothScrollTo(getTopIndex());
                 if (itemClickListener != null)
@@ -396,7 +385,7 @@ public abstract class AbsDateView extends View
         }
         }
         
-        return handled;
+        return true;
     }
     
 }

@@ -11,8 +11,8 @@ final class DayChangeListener implements OnValueChangedListener {
     }
 
 	@Override
-	public final void onValueChanged(int i) {
-		picker.day=i;
+	public final void onValueChanged(int value) {
+		picker.day=value;
         picker.adjustMaxDay();
         picker.updateDayRange();
         picker.notifyDateChanged();

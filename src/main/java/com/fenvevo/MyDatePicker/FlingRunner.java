@@ -2,7 +2,7 @@ package com.fenvevo.MyDatePicker;
 
 /**
  * Drives a picker view from a PickerScroller, posting itself once per frame while touchState stays
- * 4.
+ * TOUCH_STATE_FLING.
  */
 final class FlingRunner
 	implements Runnable
@@ -20,47 +20,47 @@ final class FlingRunner
 
 	protected final void finish()
 	{
-		dateView.touchState = -1;
+		dateView.touchState = AbsDateView.TOUCH_STATE_REST;
 		dateView.hasPendingFling = false;
 		dateView.dispatchScrollState(0);
 		// Drop any frame already posted so run does not step the view after finishing.
 		dateView.removeCallbacks(this);
 	}
 
-	final void startFling(int i)
+	final void startFling(int velocity)
 	{
-		boolean flag = false;
-		int j = 0x7fffffff;
-		int k;
+		boolean negative = false;
+		int startY = Integer.MAX_VALUE;
+		int offset;
 		// Negative velocity starts at Integer.MAX_VALUE and moves down; positive starts at 0, so
 		// positions stay in int range.
-		if(i < 0)
-			k = 0x7fffffff;
+		if(velocity < 0)
+			offset = Integer.MAX_VALUE;
 		else
-			j = k = 0;
-		if(i < 0)
-			flag = true;
-		origin = k;
-		if(flag)
-			k = dateView.getFirstTop();
+			startY = offset = 0;
+		if(velocity < 0)
+			negative = true;
+		origin = startY;
+		if(negative)
+			offset = dateView.getFirstTop();
 		else
-			k = dateView.getSecondItemTop();
-		scroller.configure(flag, dateView.itemHeight);
-		scroller.startFling(j, i, k);
-		dateView.touchState = 4;
+			offset = dateView.getSecondItemTop();
+		scroller.configure(negative, dateView.itemHeight);
+		scroller.startFling(startY, velocity, offset);
+		dateView.touchState = AbsDateView.TOUCH_STATE_FLING;
 		dateView.post(this);
 	}
 
-	final void startScroll(int i)
+	final void startScroll(int distance)
 	{
-		int j;
-		if(i < 0)
-			j = 0x7fffffff;
+		int start;
+		if(distance < 0)
+			start = Integer.MAX_VALUE;
 		else
-			j = 0;
-		origin = j;
-		scroller.startScroll(origin, i);
-		dateView.touchState = 4;
+			start = 0;
+		origin = start;
+		scroller.startScroll(origin, distance);
+		dateView.touchState = AbsDateView.TOUCH_STATE_FLING;
 		dateView.post(this);
 	}
 
@@ -69,17 +69,15 @@ final class FlingRunner
 	{
 		switch(dateView.touchState)
 		{
-		case 4:
+		case AbsDateView.TOUCH_STATE_FLING:
 			// step the scroller and move the view until either one stops
-			PickerScroller pickerscroller = scroller;
-			boolean flag = pickerscroller.computeScrollOffset();
-			int j = pickerscroller.getCurrY();
+			boolean moving = scroller.computeScrollOffset();
+			int currY = scroller.getCurrY();
 			// Pass only the change since the last frame; origin holds the previous position.
-			int k = origin - j;
-			boolean flag1 = dateView.scrollByDelta(k);
-			if(flag && !flag1)
+			boolean atEnd = dateView.scrollByDelta(origin - currY);
+			if(moving && !atEnd)
 			{
-				origin = j;
+				origin = currY;
 				dateView.post(this);
 			}
 			else

@@ -207,8 +207,8 @@ public class MTKDatePicker extends FrameLayout
         this.monthPicker.setCurrentIndex(this.month, true);
         Calendar calendar = Calendar.getInstance();
         calendar.set(this.year, this.month, this.day);
-        int _maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        this.dayPicker.setRange(1, _maxDay);
+        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        this.dayPicker.setRange(1, maxDay);
         this.dayPicker.setCurrentIndex(this.day, true);
     }
 

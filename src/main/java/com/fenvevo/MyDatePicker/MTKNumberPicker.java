@@ -23,7 +23,7 @@ public class MTKNumberPicker extends AbsDateView {
 	public MTKNumberPicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOnItemClickListener(new NumberPickerItemClickListener(this));
-		setOnValueChangeListener(new NumberPickerScrollListener(this));
+		setOnScrollStateListener(new NumberPickerScrollListener(this));
 	}
 
 	/* the value a label stands for: from plus the label's index */
@@ -67,7 +67,7 @@ public class MTKNumberPicker extends AbsDateView {
 	}
 
 	public boolean isScrolling() {
-		return touchState == 3 || touchState == 4;
+		return touchState == TOUCH_STATE_SCROLL || touchState == TOUCH_STATE_FLING;
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class MTKNumberPicker extends AbsDateView {
 	@Override
 	void computeLayout() {
 		scrollOffset = 0;
-		touchState = -1;
+		touchState = TOUCH_STATE_REST;
 		invalidate();
 		dispatchScrollState(0);
 	}

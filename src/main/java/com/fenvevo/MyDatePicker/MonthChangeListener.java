@@ -11,9 +11,9 @@ final class MonthChangeListener
 	}
 
 	@Override
-	public final void onValueChanged(int i)
+	public final void onValueChanged(int value)
 	{
-		picker.month = i;
+		picker.month = value;
 		Log.i(MTKDatePicker.TAG,
 				"the month is" + Integer.toString(picker.month));
 		// The first two updates run only while neither other column is scrolling; the third always

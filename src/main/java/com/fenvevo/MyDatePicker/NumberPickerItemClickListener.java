@@ -7,20 +7,20 @@ import android.util.Log;
 
     final MTKNumberPicker picker;
 
-    NumberPickerItemClickListener(MTKNumberPicker mtknumberpicker)
+    NumberPickerItemClickListener(MTKNumberPicker picker)
     {
-        picker = mtknumberpicker;
+        this.picker = picker;
     }
 
 	@Override
-	public final void onItemClick(AbsDateView absdateview)
+	public final void onItemClick(AbsDateView view)
     {
         // Convert the tapped view's displayed value and make it the picker's current value.
-        if(absdateview != null)
+        if(view != null)
         {
-            int i = MTKNumberPicker.labelToValue(picker, absdateview.getCurrentValue().toString());
-            Log.i("mtknumberpicker", "onItemClick,The current is" + Integer.toString(i));
-            picker.setCurrent(i);
+            int value = MTKNumberPicker.labelToValue(picker, view.getCurrentValue().toString());
+            Log.i("mtknumberpicker", "onItemClick,The current is" + Integer.toString(value));
+            picker.setCurrent(value);
         }
     }
 }

@@ -6,20 +6,20 @@ final class NumberPickerScrollListener implements
 		OnScrollStateListener {
 	final MTKNumberPicker picker;
 
-	NumberPickerScrollListener(MTKNumberPicker mtknumberpicker) {
-		picker = mtknumberpicker;
+	NumberPickerScrollListener(MTKNumberPicker picker) {
+		this.picker = picker;
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsDateView absdateview, int i) {
+	public final void onScrollStateChanged(AbsDateView view, int scrollState) {
 		// State 0 is what FlingRunner.finish dispatches. Read the settled value and make it
 		// current.
-		if (i == 0 && absdateview != null) {
-			int j = MTKNumberPicker.labelToValue(picker, absdateview
+		if (scrollState == 0 && view != null) {
+			int value = MTKNumberPicker.labelToValue(picker, view
 					.getCurrentValue().toString());
 			Log.i("mtknumberpicker",
-					"onScrollStateChanged,The current is" + Integer.toString(j));
-			picker.setCurrent(j);
+					"onScrollStateChanged,The current is" + Integer.toString(value));
+			picker.setCurrent(value);
 		}
 	}
 }

@@ -67,17 +67,16 @@ public final class PickerScroller {
 			result = xVal - (1-(float)Math.exp(-xVal) );
 		else
 			result = 0.36787945F + (0.63212055F*(1-(float)Math.exp(1-xVal)));
-		float value = result *splineNorm ;
-		return value;
+		return result *splineNorm ;
 	}
 
 	/**
 	 * FlingRunner calls this before startFling; unit is the step that startFling rounds the travel
 	 * to.
 	 */
-	public final void configure(boolean milliseconds, int i) {
-		loop = milliseconds;
-		unit = i;
+	public final void configure(boolean negative, int unit) {
+		loop = negative;
+		this.unit = unit;
 	}
 
 	/**
@@ -164,10 +163,10 @@ public final class PickerScroller {
 		duration = (int) (1000 * Math.sqrt(finalDistance * 2 / deceleration));
 		initialVelocity = deceleration * duration / 1000F;
 		minX = 0;
-		maxX = 0x7fffffff;
+		maxX = Integer.MAX_VALUE;
 		minY = 0;
-		maxY = 0x7fffffff;
-		finalX = 0 + Math.round(finalDistance * xFactor);
+		maxY = Integer.MAX_VALUE;
+		finalX = Math.round(finalDistance * xFactor);
 		finalX = Math.min(finalX, maxX);
 		finalX = Math.max(finalX, minX);
 		finalY = startY + Math.round(finalDistance * yFactor);
@@ -177,18 +176,18 @@ public final class PickerScroller {
 		finalY = Math.max(finalY, minY);
 	}
 
-	public final void startScroll(int i, int j) {
+	public final void startScroll(int startY, int dy) {
 		flingType = 0;
 		finished = false;
-		// A timed scroll always lasts 500 ms and ends at i + j.
+		// A timed scroll always lasts 500 ms and ends at startY + dy.
 		duration = 500;
 		startTime = AnimationUtils.currentAnimationTimeMillis();
 		baseOffset = 0;
-		startPos = i;
+		startPos = startY;
 		finalX = 0;
-		finalY = i + j;
+		finalY = startY + dy;
 		splineDistance = 0.0F;
-		distance = j;
+		distance = dy;
 		invDuration = 1.0F / (float) duration;
 		splineScale = 8F;
         splineNorm = 1.0F;

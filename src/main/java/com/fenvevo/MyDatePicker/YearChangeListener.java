@@ -10,8 +10,8 @@ final class YearChangeListener implements
 		picker = datepicker;
 	}
 	@Override
-	public final void onValueChanged(int i) {
-		picker.year = i;
+	public final void onValueChanged(int value) {
+		picker.year = value;
 		Log.i(MTKDatePicker.TAG,
 				"the year is" + Integer.toString(picker.year));
 		// The first two updates run only while neither other column is scrolling; the third always
