@@ -67,11 +67,11 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
 
     // Removes the thumbnail file that the media store keeps for the image with id imageId.
     void deleteThumbnail() {
-        Cursor cursor = managedQuery(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, "image_id=?",
+        Cursor cursor = managedQuery(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Thumbnails.IMAGE_ID + "=?",
                 new String[] { String.valueOf(imageId) }, null);
         if (cursor.getCount() != 0) {
             cursor.moveToFirst();
-            FileUtil.deleteFile(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
+            FileUtil.deleteFile(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Thumbnails.DATA)));
         }
     }
 
@@ -208,7 +208,7 @@ public class AddPhoto extends Activity implements View.OnClickListener, AdapterV
         sdPaths = new ArrayList();
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.MEDIA_SCANNER_FINISHED");
+        intentFilter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED);
         // The scanner-finished broadcast carries a file: URI. A filter without this scheme would
         // not match it.
         intentFilter.addDataScheme("file");

@@ -1,5 +1,6 @@
 package com.fenvevo.Activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -21,10 +22,10 @@ final class AddTxtAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		// Visibility 8 is View.GONE. Both buttons leave the layout only after the animation ends,
+		// Both buttons leave the layout only after the animation ends,
 		// so they stay visible while it plays.
-		this.txt.attachButton.setVisibility(8);
-		this.txt.themeButton.setVisibility(8);
+		this.txt.attachButton.setVisibility(View.GONE);
+		this.txt.themeButton.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package com.fenvevo.Activity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 /** 
  * 日期监听器
  */
@@ -22,11 +24,10 @@ final class AddTxtDateListener implements DatePickerDialog.OnDateSetListener {
 
 	@Override
 	public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-		// Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. Month is zero-based, so
-		// March arrives as 2.
-		this.txt.calendar.set(1, year);
-		this.txt.calendar.set(2, monthOfYear);
-		this.txt.calendar.set(5, dayOfMonth);
+		// Month is zero-based, so March arrives as 2.
+		this.txt.calendar.set(Calendar.YEAR, year);
+		this.txt.calendar.set(Calendar.MONTH, monthOfYear);
+		this.txt.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		this.txt.updateDate();
 	}
 }

@@ -47,8 +47,8 @@ final class AddTxtSdCardWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s,
 			int start, int before, int count) {
-		if (Environment.getExternalStorageState().equals("mounted")) {
-			// saveNoteText runs only while the external storage state is "mounted".
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+			// saveNoteText runs only while the external storage is mounted.
 			AddTxt.saveNoteText(txt);
 		}
 	}

@@ -2,6 +2,7 @@ package com.fenvevo.Activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.fenvevo.R;
@@ -30,14 +31,14 @@ final class AddVideoHandler extends Handler {
 		switch (message.what) {
 		case 2:
 			this.video.progressDialog.dismiss();
-			Toast.makeText(this.video, R.string.video_not_added, 1).show();
+			Toast.makeText(this.video, R.string.video_not_added, Toast.LENGTH_LONG).show();
 			break;
 		case 0:
 			this.video.progressDialog.dismiss();
-			this.video.previewLayout.setVisibility(0);
-			this.video.deleteButton.setVisibility(0);
+			this.video.previewLayout.setVisibility(View.VISIBLE);
+			this.video.deleteButton.setVisibility(View.VISIBLE);
 			this.video.playButton.setImageBitmap(this.video.thumbnail);
-			Toast.makeText(this.video, 2131361876, 1).show();
+			Toast.makeText(this.video, 2131361876, Toast.LENGTH_LONG).show();
 			break;
 		}
 		super.handleMessage(message);

@@ -27,7 +27,7 @@ final class MediaScanReceiver extends BroadcastReceiver implements MediaScannerC
 	public final void onReceive(Context context, Intent intent) {
 		// Other broadcasts are ignored. The work runs on a new MediaScanThread instead of the
 		// thread calling onReceive.
-		if ("android.intent.action.MEDIA_SCANNER_FINISHED".equals(intent.getAction())) {
+		if (Intent.ACTION_MEDIA_SCANNER_FINISHED.equals(intent.getAction())) {
 			new MediaScanThread(this).start();
 		}
 	}

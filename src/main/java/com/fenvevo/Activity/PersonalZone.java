@@ -3,6 +3,7 @@ package com.fenvevo.Activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class PersonalZone extends Activity implements AdapterView.OnItemClickLis
 		signatureEdit.setText(SignatureStore.getString("singture"));
 		signatureEdit.addTextChangedListener(new SignatureWatcher(this));
 		listView = (ListView) findViewById(R.id.note_presonal_list);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setOnItemClickListener(this);
 		listView.setOnCreateContextMenuListener(this);
 	}

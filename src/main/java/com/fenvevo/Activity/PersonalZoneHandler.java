@@ -32,7 +32,7 @@ final class PersonalZoneHandler extends Handler {
 		case 0:
 			this.zone.progressDialog.dismiss();
 			PersonalZone.applyModeAndReload(zone);
-			Toast.makeText(this.zone, message.arg1 == 0 ? 2131361874 : R.string.decryption_failed, 1).show();
+			Toast.makeText(this.zone, message.arg1 == 0 ? 2131361874 : R.string.decryption_failed, Toast.LENGTH_LONG).show();
 			break;
 		case 1:
 			this.zone.progressDialog.dismiss();
@@ -41,13 +41,13 @@ final class PersonalZoneHandler extends Handler {
 			intent.putExtra("_id", this.zone.noteId);
 			this.zone.startActivity(intent);
 			if (message.arg1 != 0) {
-				Toast.makeText(this.zone, R.string.decryption_failed, 1).show();
+				Toast.makeText(this.zone, R.string.decryption_failed, Toast.LENGTH_LONG).show();
 			}
 			break;
 		case 2:
 			this.zone.progressDialog.dismiss();
 			PersonalZone.applyModeAndReload(zone);
-			Toast.makeText(this.zone, message.arg1 == 0 ? 2131361875 : R.string.decryption_failed, 1).show();
+			Toast.makeText(this.zone, message.arg1 == 0 ? 2131361875 : R.string.decryption_failed, Toast.LENGTH_LONG).show();
 			break;
 		}
 		super.handleMessage(message);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class PublicNoteList extends Activity implements AdapterView.OnItemClickL
 		handler = new PublicNoteListHandler(this);
 		listView = (ListView) findViewById(R.id.public_list_note_list);
 		listView.setEmptyView(findViewById(R.id.public_list_empty));
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setOnItemClickListener(this);
 		listView.setOnCreateContextMenuListener(this);
 	}

@@ -31,12 +31,12 @@ final class PublicNoteListHandler extends Handler {
 		case 0:
 			PublicNoteList.applyModeAndReload(this.list, false);
 			this.list.progressDialog.dismiss();
-			Toast.makeText(this.list, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, 1).show();
+			Toast.makeText(this.list, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, Toast.LENGTH_LONG).show();
 			break;
 		case 1:
 			PublicNoteList.applyModeAndReload(this.list, false);
 			this.list.progressDialog.dismiss();
-			Toast.makeText(this.list, 2131361875, 1).show();
+			Toast.makeText(this.list, 2131361875, Toast.LENGTH_LONG).show();
 			break;
 		case 2:
 			PublicNoteList.applyModeAndReload(this.list, true);

@@ -86,7 +86,7 @@ public class SearchNoteActivity extends Activity implements View.OnClickListener
 			picker1.init(startYear, startMonth - 1, startDay, this);
 			// onDateChanged reads this tag back to route the chosen date into the start fields; the
 			// end picker uses 1.
-			picker1.setTag(Integer.valueOf(0));
+			picker1.setTag(0);
 			
 			new AlertDialog.Builder(SearchNoteActivity.this)
 					.setView(view1)
@@ -98,7 +98,7 @@ public class SearchNoteActivity extends Activity implements View.OnClickListener
 					R.layout.mtk_dialog_datepicker, null);		
 			MTKDatePicker picker2 = (MTKDatePicker) view2.findViewById(R.id.datePicker);
 			picker2.init(endYear, endMonth-1, endDay, this);
-			picker2.setTag(Integer.valueOf(1));
+			picker2.setTag(1);
 			new AlertDialog.Builder(SearchNoteActivity.this)
 					.setView(view2)
 					.setNegativeButton(R.string.dialog_cancel_btn_txt, new SearchNoteEndDateListener(this))

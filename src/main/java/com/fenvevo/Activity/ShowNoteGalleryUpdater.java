@@ -1,5 +1,7 @@
 package com.fenvevo.Activity;
 
+import android.view.View;
+
 import com.fenvevo.adapter.ThumbnailAdapter;
 
 /**
@@ -22,8 +24,8 @@ final class ShowNoteGalleryUpdater implements Runnable {
 	@Override
 	public final void run() {
 		// Thumbnails get half the screen width and a third of its height, so 720x1280 gives
-		// 360x426. Visibility 0 makes the gallery visible.
+		// 360x426.
 		note.gallery.setAdapter(new ThumbnailAdapter(this.note, this.note.imageList, this.note.screenWidth/2, this.note.screenHeight/3));
-		this.note.gallery.setVisibility(0);
+		this.note.gallery.setVisibility(View.VISIBLE);
 	}
 }

@@ -29,7 +29,7 @@ final class ShowNoteHandler extends Handler {
 		// Only what 0 is handled. It is sent after ShowNoteLoader encrypts the media again and
 		// closes the activity.
 		case 0:
-			Toast.makeText(this.note, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, 1).show();
+			Toast.makeText(this.note, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, Toast.LENGTH_LONG).show();
 			this.note.finish();
 			break;
 		}

@@ -31,10 +31,10 @@ final class StashHandler extends Handler {
 		StashZoon.applyModeAndReload(zoon);
 		switch (message.what) {
 		case 0:
-			Toast.makeText(this.zoon, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, 1).show();
+			Toast.makeText(this.zoon, message.arg1 == 0 ? 2131361873 : R.string.encryption_failed, Toast.LENGTH_LONG).show();
 			break;
 		case 1:
-			Toast.makeText(this.zoon, 2131361875, 1).show();
+			Toast.makeText(this.zoon, 2131361875, Toast.LENGTH_LONG).show();
 			break;
 		}
 		super.handleMessage(message);

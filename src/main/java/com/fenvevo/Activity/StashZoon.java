@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.ContextMenu;
@@ -83,7 +84,7 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 		vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 		listView = (ListView) this.findViewById(R.id.privatezone_listview);
 		// A transparent cache hint keeps rows from drawing a solid colour while scrolling.
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setDivider(null);
 		listView.setOnItemClickListener(this);		
 		listView.setOnCreateContextMenuListener(this);
