@@ -47,7 +47,7 @@ public class BufferActivity extends Activity {
 		// storage is mounted.
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			AppConfig.sdRootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-			new File(new StringBuilder(String.valueOf(AppConfig.sdRootPath)).append("/MediaNote").toString()).mkdir();
+			new File(AppConfig.sdRootPath + "/MediaNote").mkdir();
 			mounted = true;
 		} else {
 			mounted = false;

@@ -38,8 +38,7 @@ public class ListSDCardFiles extends Activity implements OnItemClickListener {
 	 */
 	private void loadDirectory(String path) {
 		try {
-			pathText.setText(new StringBuilder(String.valueOf(getString(R.string.current_path))).append(": ").append(path)
-					.toString());
+			pathText.setText(getString(R.string.current_path) + ": " + path);
 
 			itemNames = new ArrayList();
 			itemPaths = new ArrayList();

@@ -117,8 +117,7 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
 			if (Utils.isEmptyNote(NoteSession.getInstance(), this)) {
-				String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
-				FileUtil.delete(path.toString());
+				FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 				finish();
 			} else {
 				new AlertDialog.Builder(this).setTitle(R.string.system_alert).setMessage(R.string.quit_no_save)
@@ -197,8 +196,7 @@ public class NewNote extends ActivityGroup implements android.view.View.OnClickL
 							.setMessage(R.string.btn_delete_msg).setPositiveButton(R.string.btn_delete, new NewNoteDeleteListener(this))
 							.setNegativeButton(R.string.btn_cancel, new NewNoteDismissListener(this)).show();
 				} else {
-					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
-					FileUtil.delete(path.toString());
+					FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 					finish();
 				}
 			}

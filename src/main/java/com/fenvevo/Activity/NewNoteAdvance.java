@@ -227,8 +227,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 			if (Utils.isEmptyNote(NoteSession.getInstance(), this)) {
 				// While editing, the note's folder stays, as with discard.
 				if (!AppConfig.isEditing) {
-					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
-					FileUtil.delete(path.toString());
+					FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 				}
 				finish();
 			} else {
@@ -286,8 +285,7 @@ public class NewNoteAdvance extends ActivityGroup implements android.view.View.O
 							.setPositiveButton(R.string.btn_delete, new NewNoteAdvanceDeleteListener(this))
 							.setNegativeButton(R.string.btn_cancel, new NewNoteAdvanceDismissListener(this)).show();
 				} else {
-					String path = AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir;
-					FileUtil.delete(path.toString());
+					FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 					finish();
 				}
 			}

@@ -26,8 +26,7 @@ final class NewNoteAdvanceDeleteListener implements DialogInterface.OnClickListe
 	public final void onClick(DialogInterface dialog, int which) {
 		// Unlike discard, this deletes the note folder even when AppConfig.isEditing is set, then
 		// dismisses and finishes.
-		FileUtil.delete(new StringBuilder().append(AppConfig.sdRootPath).append("/MediaNote/")
-				.append(AppConfig.noteDir).toString().toString());
+		FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 		dialog.dismiss();
 		this.advance.finish();
 	}

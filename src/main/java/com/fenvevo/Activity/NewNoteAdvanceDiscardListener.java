@@ -27,7 +27,7 @@ final class NewNoteAdvanceDiscardListener implements DialogInterface.OnClickList
 		// The note folder is deleted only for a new note. While editing, the existing files stay
 		// and the activity just finishes.
 		if (!AppConfig.isEditing) {
-			FileUtil.delete(new StringBuilder().append(AppConfig.sdRootPath).append("/MediaNote/").append(AppConfig.noteDir).toString().toString());
+			FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 		}
 		this.advance.finish();
 	}

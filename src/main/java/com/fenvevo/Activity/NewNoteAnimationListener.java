@@ -21,10 +21,8 @@ final class NewNoteAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		NewNote target = this.note;
-		int pending = this.note.pendingTab;
 		// Tab state is refreshed only after the animation ends, not when it starts or repeats.
-		target.updateTabState();
+		this.note.updateTabState();
 	}
 
 	@Override

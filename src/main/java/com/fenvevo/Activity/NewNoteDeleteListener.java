@@ -26,8 +26,7 @@ final class NewNoteDeleteListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// Removes the current note folder from the SD card before dismissing the dialog and
 		// finishing the activity.
-		FileUtil.delete(new StringBuilder().append(AppConfig.sdRootPath).append("/MediaNote/")
-				.append(AppConfig.noteDir).toString().toString());
+		FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 		dialog.dismiss();
 		this.note.finish();
 	}

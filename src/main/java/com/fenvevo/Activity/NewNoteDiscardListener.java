@@ -27,8 +27,7 @@ final class NewNoteDiscardListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		// Deletes the whole current note folder under MediaNote on the SD card, then closes
 		// without saving.
-		FileUtil.delete(new StringBuilder().append(AppConfig.sdRootPath).append("/MediaNote/")
-				.append(AppConfig.noteDir).toString().toString());
+		FileUtil.delete(AppConfig.sdRootPath + "/MediaNote/" + AppConfig.noteDir);
 		this.note.finish();
 	}
 }

@@ -125,7 +125,6 @@ public class ShowNote extends ActivityGroup implements AdListener{
 		weatherIcon.setImageResource(Utils.getWeatherIcon(weatherIndex));
 		bgLayout.setBackgroundResource(Utils.getThemeBackground(backgroundIndex));
 		String string = Utils.readFileText(content);
-		NoteEdit tv = noteEditor;		
 		SpannableString spanstr = new SpannableString(string);	
 		int searchClose = 0;
 		int searchOpen = 0;
@@ -178,7 +177,7 @@ public class ShowNote extends ActivityGroup implements AdListener{
 				start = searchClose;
 			}
 		}
-		tv.setText(spanstr);	
+		noteEditor.setText(spanstr);	
 		if (imageUrls != null) {		
 			String[] picArray = imageUrls.split("@");
 			imageList.clear();
@@ -187,10 +186,9 @@ public class ShowNote extends ActivityGroup implements AdListener{
 	        }
             handler.postDelayed(new ShowNoteGalleryUpdater(this), 300);
 		} else {
-            Gallery images = gallery;
             // With no images the gallery gets an empty adapter and is hidden.
-            images.setAdapter(new GalleryImageAdapter(this));
-            images.setVisibility(View.GONE);
+            gallery.setAdapter(new GalleryImageAdapter(this));
+            gallery.setVisibility(View.GONE);
         }
 		if (musicUrl != null) {
 			Intent i = new Intent(this,BgMusicService.class);
@@ -316,15 +314,13 @@ public class ShowNote extends ActivityGroup implements AdListener{
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		NoteRecord foundNote;
 		super.onActivityResult(requestCode, resultCode, intent);
 		System.out.println(resultCode+" -1 0");
 		// The editor was given the note through NoteSession in openEditor, and the result is read
 		// back from there and becomes the note that the next edit opens.
 		if ((resultCode == RESULT_OK) && (requestCode == 1)) {			
-			foundNote = NoteSession.getCurrent();			
-			note = foundNote;
-			bindNote(foundNote);			
+			note = NoteSession.getCurrent();
+			bindNote(note);			
 		}
         // Music resumes only if it was playing when the video started.
         if(resultCode == RESULT_CANCELED && requestCode == 2 && resumeMusic){

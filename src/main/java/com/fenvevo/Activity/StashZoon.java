@@ -124,7 +124,6 @@ public class StashZoon extends Activity implements AdapterView.OnItemClickListen
 				.findViewById(R.id.notes_row_view_id);
 		// The note is identified by the _id its row holds, which is what updateStatus receives.
 		noteId = temp.getText().toString();		
-        String mode = this.mode;
         progressDialog.show();
         progressDialog.getWindow().setLayout(
 				getResources()

@@ -63,8 +63,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 		// A load task started for an earlier position of a reused view checks this tag
 		holder.thumbnail.setTag(position);
 		if(bitmaps[position]==null){
-			ThumbnailLoadTask  lit= new ThumbnailLoadTask(this,holder.thumbnail);
-			lit.execute(new Integer[]{position});
+			new ThumbnailLoadTask(this,holder.thumbnail).execute(new Integer[]{position});
 		}else{
 			holder.thumbnail.setImageBitmap(bitmaps[position]);
 		}

@@ -10,7 +10,6 @@ import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
@@ -54,9 +53,7 @@ public final class AesUtil {
 		}
 		sctRandom.setSeed(keybytes);
 		kgen.init(128 , sctRandom);
-		SecretKey k = kgen.generateKey();
-
-		return k.getEncoded();
+		return kgen.generateKey().getEncoded();
 	}
 
 	// A 128-bit AES key from the password and a salt, by PBKDF2
@@ -84,8 +81,7 @@ public final class AesUtil {
 			String hex = content.substring(i * 2, i * 2 + 2);
 			buffer[i] = Integer.valueOf(hex, 16).byteValue();
 		}
-		byte[] decrypted = decrypt(password, buffer);
-		return new String(decrypted);
+		return new String(decrypt(password, buffer));
 	}
 
 	public static byte[] decrypt(String password, byte[] content) throws GeneralSecurityException {
