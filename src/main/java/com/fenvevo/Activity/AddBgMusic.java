@@ -56,8 +56,7 @@ public class AddBgMusic extends Activity implements View.OnClickListener, SeekBa
             mCursor.close();
             return;
         }
-        // Albums._ID and Media._ID are both the "_id" column, so this is the track's own id.
-        long id = mCursor.getLong(mCursor.getColumnIndex(MediaStore.Audio.Albums._ID));
+        long id = mCursor.getLong(mCursor.getColumnIndex(MediaStore.Audio.Media._ID));
         long albumId = mCursor.getLong(mCursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
         String album = mCursor.getString(mCursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
         String artist = mCursor.getString(mCursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));

@@ -166,23 +166,22 @@ public class AddTxt extends Activity implements View.OnClickListener, OnItemClic
                 int from=content.indexOf("[", start);
                 int to = count=content.indexOf("]", from);
                 String key=content.substring(from, to + 1);
-                String trS="";
+                String rawName="";
                 for (AttachItem item:(List<AttachItem>) attachItems){
 					String itemKey=item.getKey();
                     if (itemKey.equals(key)){
                         // Strips the brackets, e.g. "[a3]" becomes "a3", the raw resource name
                         // onCreate paired with that key.
-                        String name=key.substring(1,key.length()-1);
-                        trS=name;
+                        rawName=key.substring(1,key.length()-1);
                     }
                 }
                 try {
                     // R.raw fields are static, so the object given to getInt is ignored and the id
                     // comes from R.raw. Lookup failures are only logged, leaving that token as
                     // plain characters.
-                    int resId2 = R.raw.class.getDeclaredField(trS).getInt(R.drawable.class);
-                    if (resId2!=0){
-                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId2);
+                    int resId = R.raw.class.getDeclaredField(rawName).getInt(R.drawable.class);
+                    if (resId!=0){
+                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
                         spannableString.setSpan(new ImageSpan(bitmap),from,to+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } catch (SecurityException e) {

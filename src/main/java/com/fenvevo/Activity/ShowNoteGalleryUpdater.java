@@ -15,10 +15,10 @@ final class ShowNoteGalleryUpdater implements Runnable {
 
 	/**
 	 * 画廊更新器构造函数
-	 * @param s 便签查看实例
+	 * @param note 便签查看实例
 	 */
-	ShowNoteGalleryUpdater(ShowNote s) {
-		this.note = s;
+	ShowNoteGalleryUpdater(ShowNote note) {
+		this.note = note;
 	}
 
 	@Override

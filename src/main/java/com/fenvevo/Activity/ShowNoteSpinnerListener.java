@@ -14,10 +14,10 @@ final class ShowNoteSpinnerListener implements AdapterView.OnItemSelectedListene
 
 	/**
 	 * 列表项选择监听器构造函数
-	 * @param s 便签查看实例
+	 * @param note 便签查看实例
 	 */
-	ShowNoteSpinnerListener(ShowNote s) {
-		this.note = s;
+	ShowNoteSpinnerListener(ShowNote note) {
+		this.note = note;
 	}
 
 	@Override
