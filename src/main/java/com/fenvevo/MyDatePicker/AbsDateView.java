@@ -297,7 +297,7 @@ public abstract class AbsDateView extends View
                 activePointerId = event.getPointerId(0);
                 touchState = TOUCH_STATE_DOWN;
             }
-            else if (TOUCH_STATE_FLING == touchState)
+            else
             {
                 touchState = TOUCH_STATE_SCROLL;
                 dispatchScrollState(SCROLL_STATE_TOUCH_SCROLL);

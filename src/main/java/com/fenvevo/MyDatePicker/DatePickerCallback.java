@@ -5,5 +5,5 @@ package com.fenvevo.MyDatePicker;
  */
 public interface DatePickerCallback
 {
-	public void onDateChanged(MTKDatePicker mtkdatepicker, int year, int month, int day);
+	void onDateChanged(MTKDatePicker picker, int year, int month, int day);
 }

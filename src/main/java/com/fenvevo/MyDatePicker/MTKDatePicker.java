@@ -133,10 +133,7 @@ public class MTKDatePicker extends FrameLayout
             char ch = pattern.charAt(i);
             if (ch == '\'')
             {
-                if (inQuote)
-                    inQuote = false;
-                else
-                    inQuote = true;
+                inQuote = !inQuote;
             }
             if (!inQuote)
             {

@@ -4,5 +4,5 @@ package com.fenvevo.MyDatePicker;
  * Receives the view whose item was tapped, so its current value can be read.
  */
 public interface OnItemClickListener {
-	public abstract void onItemClick(AbsDateView view);
+	void onItemClick(AbsDateView view);
 }

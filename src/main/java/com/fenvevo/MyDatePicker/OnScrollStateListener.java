@@ -4,5 +4,5 @@ package com.fenvevo.MyDatePicker;
  * FlingRunner.finish sends scrollState 0 once the motion has stopped.
  */
 public interface OnScrollStateListener {
-	public abstract void onScrollStateChanged(AbsDateView view, int scrollState);
+	void onScrollStateChanged(AbsDateView view, int scrollState);
 }

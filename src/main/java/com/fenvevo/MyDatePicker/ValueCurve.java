@@ -10,5 +10,5 @@ public interface ValueCurve {
 	 * 
 	 * @return the current distance coefficient of the scroll.
 	 */
-	abstract float getValue();
+	float getValue();
 }

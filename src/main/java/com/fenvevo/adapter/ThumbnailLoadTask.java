@@ -40,7 +40,7 @@ final class ThumbnailLoadTask extends AsyncTask{
 			index = args[0];
 			String path = (String)this.adapter.paths.get(index);
 			b = Utils.decodeSampledBitmap(new File(path), 1000);
-			adapter.bitmaps[index]=b;
+			ThumbnailAdapter.bitmaps[index]=b;
 
 		}catch (Exception e) {
 			e.printStackTrace();

@@ -79,7 +79,7 @@ public final class AesUtil {
 		byte[] buffer = new byte[content.length()/2];
 		for (int i = 0; i < buffer.length; i++) {
 			String hex = content.substring(i * 2, i * 2 + 2);
-			buffer[i] = Integer.valueOf(hex, 16).byteValue();
+			buffer[i] = (byte) Integer.parseInt(hex, 16);
 		}
 		return new String(decrypt(password, buffer));
 	}

@@ -71,7 +71,7 @@ public class TxtUtilsActivity extends Activity implements Handler.Callback, View
 	 * busy. Any other code leaves busy set.
 	 */
 	@Override
-	public boolean handleMessage(android.os.Message msg) {
+	public boolean handleMessage(Message msg) {
 
 		switch (msg.what) {
 		case 100:
