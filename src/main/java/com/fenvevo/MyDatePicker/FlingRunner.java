@@ -29,22 +29,12 @@ final class FlingRunner
 
 	final void startFling(int velocity)
 	{
-		boolean negative = false;
-		int startY = Integer.MAX_VALUE;
-		int offset;
+		boolean negative = velocity < 0;
 		// Negative velocity starts at Integer.MAX_VALUE and moves down; positive starts at 0, so
 		// positions stay in int range.
-		if(velocity < 0)
-			offset = Integer.MAX_VALUE;
-		else
-			startY = offset = 0;
-		if(velocity < 0)
-			negative = true;
+		int startY = negative ? Integer.MAX_VALUE : 0;
 		origin = startY;
-		if(negative)
-			offset = dateView.getFirstTop();
-		else
-			offset = dateView.getSecondItemTop();
+		int offset = negative ? dateView.getFirstTop() : dateView.getSecondItemTop();
 		scroller.configure(negative, dateView.itemHeight);
 		scroller.startFling(startY, velocity, offset);
 		dateView.touchState = AbsDateView.TOUCH_STATE_FLING;
